@@ -1,0 +1,9 @@
+package com.zalnetra.bulletinplusandroid.mvp.model;
+
+/**
+ * Kinds of device screen.
+ */
+public enum DeviceType {
+    PHONE,
+    TABLET
+}

@@ -1,0 +1,154 @@
+package com.zalnetra.bulletinplusandroid.mvp.view;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.DividerItemDecoration;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.arellomobile.mvp.presenter.InjectPresenter;
+import com.zalnetra.bulletinplusandroid.R;
+import com.zalnetra.bulletinplusandroid.mvp.BaseButtonFragment;
+import com.zalnetra.bulletinplusandroid.mvp.adapter.BibleRecyclerViewAdapter;
+import com.zalnetra.bulletinplusandroid.mvp.presenter.ChapterListPresenter;
+
+import java.util.List;
+
+/**
+ * Lists the chapters of one book and refreshes them on a pull-down gesture.
+ */
+public class ChapterListFragment extends BaseButtonFragment implements ChapterListView, SwipeRefreshLayout.OnRefreshListener {
+
+  @InjectPresenter
+  ChapterListPresenter mPresenter;
+
+  @BindView(R.id.chapter_recycler_view)
+  RecyclerView mRecyclerView;
+  @BindView(R.id.chapter_swipe_refresh)
+  SwipeRefreshLayout mSwipeRefresh;
+
+  private BibleRecyclerViewAdapter mRecyclerViewAdapter;
+  /**
+   * Set only in newInstance and not saved in the arguments, so it is null if the system recreates
+   * the fragment.
+   */
+  private String mBook;
+
+  private BibleRecyclerViewAdapter.OnItemClickListener mChapterClickListener
+      = new BibleRecyclerViewAdapter.OnItemClickListener() {
+    @Override
+    public void onItemClicked(String chapterString) {
+      ReadFragment fragment = ReadFragment.newInstance(chapterString);
+      // Added to the back stack so that pressing back returns to the chapter list.
+      getActivity().getSupportFragmentManager()
+          .beginTransaction()
+          .replace(
+              R.id.content_frame,
+              fragment,
+              ReadFragment.class.getSimpleName())
+          .addToBackStack(ReadFragment.class.getSimpleName())
+          .commit();
+    }
+  };
+
+  /**
+   * The book is set directly on the field and not put into a Bundle.
+   */
+  public static ChapterListFragment newInstance(String book) {
+    ChapterListFragment fragment = new ChapterListFragment();
+    fragment.mBook = book;
+    return fragment;
+  }
+
+  @Nullable
+  @Override
+  public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    return inflater.inflate(R.layout.fragment_chapter_list, container, false);
+  }
+
+  @Override
+  public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    // Views are bound first because the presenter may call startRefreshing or showChapters
+    // straight away.
+    ButterKnife.bind(this, view);
+
+    LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+    mRecyclerView.setLayoutManager(layoutManager);
+    // Draws a divider between rows of the vertical list.
+    mRecyclerView.addItemDecoration(new DividerItemDecoration(
+        getContext(), DividerItemDecoration.VERTICAL));
+
+    // Passes mBook, which is null after the system recreates the fragment.
+    mPresenter.loadChapters(mBook);
+  }
+
+  @Override
+  public void onStart() {
+    super.onStart();
+    // A listener is set only when an adapter already exists; showChapters sets it for a new one.
+    if (mRecyclerViewAdapter != null) {
+      mRecyclerViewAdapter.setItemClickListener(mChapterClickListener);
+    }
+  }
+
+  @Override
+  public void onStop() {
+    super.onStop();
+    if (mRecyclerViewAdapter != null) {
+      // The listener is removed while stopped so that a click cannot commit a transaction.
+      mRecyclerViewAdapter.setItemClickListener(null);
+    }
+  }
+
+  /*
+   *
+   * ChapterListView Implementation
+   *
+   */
+
+  @Override
+  public void startRefreshing() {
+    mSwipeRefresh.setRefreshing(true);
+  }
+
+  @Override
+  public void stopRefreshing() {
+    mSwipeRefresh.setRefreshing(false);
+  }
+
+  @Override
+  public void showChapters(List<String> chaptersList) {
+    // The adapter is built only once, so later calls, such as a pull-to-refresh, leave the first
+    // chapter list in place.
+    if (mRecyclerViewAdapter == null) {
+      mRecyclerViewAdapter = new BibleRecyclerViewAdapter(chaptersList);
+    }
+
+    mRecyclerView.setAdapter(mRecyclerViewAdapter);
+    // Setting the listener here also covers the first load, when onStart ran before any adapter
+    // existed.
+    mRecyclerViewAdapter.setItemClickListener(mChapterClickListener);
+  }
+
+  @Override
+  public void showNetworkError() {
+    Toast.makeText(getContext(), R.string.error_network, Toast.LENGTH_SHORT).show();
+  }
+
+  @Override
+  public void onRefresh() {
+    // A pull-down reloads the same book; the list keeps its old items because the adapter is
+    // reused.
+    mPresenter.loadChapters(mBook);
+  }
+}

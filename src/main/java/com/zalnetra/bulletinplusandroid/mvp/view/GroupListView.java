@@ -1,0 +1,12 @@
+package com.zalnetra.bulletinplusandroid.mvp.view;
+
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.strategy.StateStrategyType;
+
+/**
+ * A marker view with no commands; the annotation sets the default strategy for any added later.
+ */
+@StateStrategyType(OneExecutionStateStrategy.class)
+public interface GroupListView extends MvpView {
+}
