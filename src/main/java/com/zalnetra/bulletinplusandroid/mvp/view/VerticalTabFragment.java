@@ -66,7 +66,7 @@ public class VerticalTabFragment extends BaseButtonFragment {
             Timber.d("TAB CONTENT IS EMPTY");
         } else {
             // Only the first content entry is used.
-            final com.zalnetra.bulletinplusandroid.network.model.Fragment modelFragment = tab.tabContent.get(0);
+            final Button modelFragment = tab.tabContent.get(0);
             final MvpAppCompatFragment fragment = FragmentFactory.createFragment(modelFragment);
             // The fragment is added to the back stack so Back returns to this tab list.
             getActivity().getSupportFragmentManager()
