@@ -54,13 +54,14 @@ class NetworkModule {
 
     /**
      * Lenient Gson accepts malformed JSON from this server that the strict parser would reject;
-     * the base URL must end with a slash for relative endpoint paths to resolve.
+     * the base URL must end with a slash for relative endpoint paths to resolve. The system
+     * property bulletin.service.url points it at another server.
      */
     @Provides
     @Singleton
     fun provideBulletinService(okHttpClient: OkHttpClient): BulletinService =
             Retrofit.Builder()
-                    .baseUrl("https://service.example/mobile_controller/")
+                    .baseUrl(System.getProperty("bulletin.service.url", "https://service.example/mobile_controller/"))
                     .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(okHttpClient)
@@ -68,13 +69,14 @@ class NetworkModule {
                     .create(BulletinService::class.java)
 
     /**
-     * Uses the strict default Gson, unlike the bulletin service.
+     * Uses the strict default Gson, unlike the bulletin service. The system property
+     * vimeo.player.url points it at another server.
      */
     @Provides
     @Singleton
     fun provideVimeoService(okHttpClient: OkHttpClient): VimeoService =
             Retrofit.Builder()
-                    .baseUrl("https://player.vimeo.com/")
+                    .baseUrl(System.getProperty("vimeo.player.url", "https://player.vimeo.com/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(okHttpClient)

@@ -162,7 +162,6 @@ public class MainFragment extends MvpAppCompatFragment implements MainFragmentVi
     @Override
     public void showMainContent(ChurchConfiguration configuration, List<Bitmap> bottomBarBitmaps) {
         mButtons = configuration.buttons;
-        mNonSwipeableViewPager.setOffscreenPageLimit(mButtons.size());
         mNonSwipeableViewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
