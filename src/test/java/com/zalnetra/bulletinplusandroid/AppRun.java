@@ -3,7 +3,11 @@ package com.zalnetra.bulletinplusandroid;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
 
 import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
 import com.squareup.picasso.PicassoProvider;
@@ -12,6 +16,7 @@ import com.zalnetra.bulletinplusandroid.mvp.view.MainFragment;
 
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -56,12 +61,56 @@ final class AppRun {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor("the main screen", () -> mainFragment(activity) != null
                 && mainFragment(activity).getView() != null
-                && ((android.support.design.widget.TabLayout) activity.findViewById(R.id.tab_layout)).getTabCount() > 0);
+                && ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabCount() > 0);
         return activity;
     }
 
     static MainFragment mainFragment(MainActivity activity) {
         Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(MainFragment.class.getSimpleName());
         return (MainFragment) fragment;
+    }
+
+    /** Lets queued work and the next frames run. */
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** Selects the bottom-bar tab whose label starts with the name and returns its screen. */
+    static Fragment openTab(MainActivity activity, String name) {
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (tabs.getTabAt(i).getText().toString().startsWith(name)) {
+                tabs.getTabAt(i).select();
+                idle();
+                return mainFragment(activity).getChildFragmentManager()
+                        .findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + i);
+            }
+        }
+        throw new AssertionError("no tab " + name);
+    }
+
+    /** The screen on top of content_frame. */
+    static Fragment top(FragmentActivity activity) {
+        idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
+    /** Taps the row at the position, as a person would. */
+    static void tapRow(RecyclerView list, int position) {
+        waitFor("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    /** The refresh a pull gesture ends in: the layout's listener is called. */
+    static void pullToRefresh(SwipeRefreshLayout layout) {
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        idle();
     }
 }
