@@ -2,6 +2,7 @@ package com.zalnetra.bulletinplusandroid;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -15,6 +16,7 @@ import com.zalnetra.bulletinplusandroid.mvp.view.MainActivity;
 import com.zalnetra.bulletinplusandroid.mvp.view.MainFragment;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -112,5 +114,19 @@ final class AppRun {
             throw new AssertionError(e);
         }
         idle();
+    }
+
+    static Intent nextActivity() {
+        idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The next start of the given service, passing over other services started before it. */
+    static Intent nextStartedService(Class<?> service) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (!service.getName().equals(intent.getComponent().getClassName())) {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
+        return intent;
     }
 }

@@ -7,12 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import bulletinserver.BulletinServer;
-
 import com.zalnetra.bulletinplusandroid.mvp.view.MainActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,20 +26,7 @@ import java.io.OutputStream;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class AppStart {
-
-    private static BulletinServer sServer;
-
-    /** The app reads the server's address as it starts, so the server comes first. */
-    @BeforeClass
-    public static void startServer() throws Exception {
-        sServer = BulletinServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        sServer.stop();
-    }
+public class AppStart extends ServerTest {
 
     @Test
     public void start() throws Exception {

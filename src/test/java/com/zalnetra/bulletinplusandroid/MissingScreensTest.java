@@ -17,8 +17,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import bulletinserver.BulletinServer;
-
 import com.google.android.youtube.player.YouTubePlayerSupportFragment;
 import com.zalnetra.bulletinplusandroid.mvp.view.BlogDetailFragment;
 import com.zalnetra.bulletinplusandroid.mvp.view.BrowserFragment;
@@ -33,9 +31,7 @@ import com.zalnetra.bulletinplusandroid.service.AudioPlayerService;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,20 +42,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The screens whose classes the first commit lacked, each opened from the main screen. */
 @RunWith(RobolectricTestRunner.class)
-public class MissingScreensTest {
+public class MissingScreensTest extends ServerTest {
 
-    private static BulletinServer sServer;
     private MainActivity mActivity;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        sServer = BulletinServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        sServer.stop();
-    }
 
     @Before
     public void startApp() {
@@ -68,11 +53,6 @@ public class MissingScreensTest {
 
     private WebView webView(Fragment fragment) {
         return fragment.getView().findViewById(R.id.browser_webview);
-    }
-
-    private Intent nextActivity() {
-        AppRun.idle();
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test
@@ -109,7 +89,7 @@ public class MissingScreensTest {
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, sServer.getBase() + "/files/christmas.ics");
 
         AppRun.waitFor("the add-event screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent event = nextActivity();
+        Intent event = AppRun.nextActivity();
         assertEquals(Intent.ACTION_INSERT, event.getAction());
         assertEquals("Christmas Eve service", event.getStringExtra(CalendarContract.Events.TITLE));
         assertEquals("12 Main Street", event.getStringExtra(CalendarContract.Events.EVENT_LOCATION));
@@ -162,10 +142,7 @@ public class MissingScreensTest {
 
         read.getView().findViewById(R.id.read_listen_button).performClick();
         AppRun.idle();
-        Intent audio = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        while (!AudioPlayerService.class.getName().equals(audio.getComponent().getClassName())) {
-            audio = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        }
+        Intent audio = AppRun.nextStartedService(AudioPlayerService.class);
         assertEquals(sServer.getBase() + "/files/john-3.mp3", audio.getStringExtra("url_extra"));
     }
 
@@ -211,7 +188,7 @@ public class MissingScreensTest {
     public void videoPodcastItemPlaysInTheVideoScreen() {
         Fragment videos = AppRun.openTab(mActivity, "Videos");
         AppRun.tapRow(videos.getView().findViewById(R.id.video_podcast_listview), 0);
-        Intent started = nextActivity();
+        Intent started = AppRun.nextActivity();
         assertEquals(VideoActivity.class.getName(), started.getComponent().getClassName());
 
         VideoActivity video = Robolectric.buildActivity(VideoActivity.class, started).setup().get();
@@ -263,14 +240,14 @@ public class MissingScreensTest {
         assertEquals("12 Main Street", ((TextView) about.findViewById(R.id.church_address_textview)).getText().toString());
 
         about.findViewById(R.id.church_email_textview).performClick();
-        assertEquals("mailto:office@church.example", nextActivity().getDataString());
+        assertEquals("mailto:office@church.example", AppRun.nextActivity().getDataString());
         about.findViewById(R.id.church_phone_textview).performClick();
-        Intent dial = nextActivity();
+        Intent dial = AppRun.nextActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:555-0100", dial.getDataString());
         about.findViewById(R.id.church_website_textview).performClick();
-        assertEquals(sServer.getBase() + "/files/home.html", nextActivity().getDataString());
+        assertEquals(sServer.getBase() + "/files/home.html", AppRun.nextActivity().getDataString());
         about.findViewById(R.id.church_get_direction_textview).performClick();
-        assertEquals("geo:0,0?q=49.8951,-97.1384", nextActivity().getDataString());
+        assertEquals("geo:0,0?q=49.8951,-97.1384", AppRun.nextActivity().getDataString());
     }
 }

@@ -17,8 +17,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import bulletinserver.BulletinServer;
-
 import com.crashlytics.android.Crashlytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -37,8 +35,6 @@ import com.zalnetra.bulletinplusandroid.mvp.view.SplashFragment;
 import com.zalnetra.bulletinplusandroid.network.model.ShortChurchInfo;
 import com.zalnetra.bulletinplusandroid.util.DeviceUtils;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,19 +48,7 @@ import java.util.concurrent.Executors;
 
 /** Push registration and messages, the notifications list, settings, the shortcut and the logs. */
 @RunWith(RobolectricTestRunner.class)
-public class PushAndSettingsTest {
-
-    private static BulletinServer sServer;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        sServer = BulletinServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        sServer.stop();
-    }
+public class PushAndSettingsTest extends ServerTest {
 
     private static DataManager dataManager() {
         return BulletinApp.sAppComponent.dataManager();
@@ -72,10 +56,7 @@ public class PushAndSettingsTest {
 
     /** The system runs the started IntentService: its handler gets the intent. */
     private static void runNextStartedService(Class<?> service) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        while (!service.getName().equals(intent.getComponent().getClassName())) {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        }
+        Intent intent = AppRun.nextStartedService(service);
         if (service == RegistrationIntentService.class) {
             Robolectric.buildIntentService(RegistrationIntentService.class, intent).create().handleIntent();
         } else {

@@ -18,8 +18,6 @@ import android.widget.GridView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import bulletinserver.BulletinServer;
-
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.youtube.player.YouTubePlayerSupportFragment;
@@ -36,9 +34,7 @@ import com.zalnetra.bulletinplusandroid.service.AudioPlayerService;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,20 +48,9 @@ import java.lang.reflect.Field;
 
 /** The screens the first commit already held, each opened from the main screen. */
 @RunWith(RobolectricTestRunner.class)
-public class ScreensTest {
+public class ScreensTest extends ServerTest {
 
-    private static BulletinServer sServer;
     private MainActivity mActivity;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        sServer = BulletinServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        sServer.stop();
-    }
 
     @Before
     public void startApp() {
@@ -79,11 +64,6 @@ public class ScreensTest {
     private void back() {
         mActivity.getSupportFragmentManager().popBackStack();
         AppRun.idle();
-    }
-
-    private Intent nextActivity() {
-        AppRun.idle();
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test
@@ -157,7 +137,7 @@ public class ScreensTest {
         assertEquals(View.VISIBLE, view.findViewById(R.id.media_header_imageview).getVisibility());
 
         view.findViewById(R.id.media_action_button).performClick();
-        Intent embed = nextActivity();
+        Intent embed = AppRun.nextActivity();
         assertEquals(EmbedVideoActivity.class.getName(), embed.getComponent().getClassName());
 
         EmbedVideoActivity youtube = Robolectric.buildActivity(EmbedVideoActivity.class, embed).setup().get();
@@ -184,10 +164,7 @@ public class ScreensTest {
         AudioPlayerFragment playerScreen = (AudioPlayerFragment) AppRun.top(mActivity);
         View view = playerScreen.getView();
 
-        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        while (!AudioPlayerService.class.getName().equals(start.getComponent().getClassName())) {
-            start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        }
+        Intent start = AppRun.nextStartedService(AudioPlayerService.class);
         assertEquals(url, start.getStringExtra("url_extra"));
         ServiceController<AudioPlayerService> service = Robolectric.buildService(AudioPlayerService.class, start).create().startCommand(0, 1);
         AppRun.idle();

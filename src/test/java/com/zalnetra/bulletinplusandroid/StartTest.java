@@ -13,8 +13,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
-import bulletinserver.BulletinServer;
-
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -26,8 +24,6 @@ import com.zalnetra.bulletinplusandroid.mvp.view.BrowserFragment;
 import com.zalnetra.bulletinplusandroid.mvp.view.MainActivity;
 import com.zalnetra.bulletinplusandroid.network.model.ChurchConfiguration;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,19 +35,7 @@ import java.util.concurrent.Executors;
 
 /** The start: from the launcher activity through church list and splash to the main screen. */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    private static BulletinServer sServer;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        sServer = BulletinServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        sServer.stop();
-    }
+public class StartTest extends ServerTest {
 
     @Test
     public void launcherReachesTheMainScreen() {
@@ -68,8 +52,8 @@ public class StartTest {
         ViewPager pager = activity.findViewById(R.id.view_pager);
         assertTrue(((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0) instanceof BrowserFragment);
 
-        Intent registration = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(RegistrationIntentService.class.getName(), registration.getComponent().getClassName());
+        // The main screen starts the token registration.
+        AppRun.nextStartedService(RegistrationIntentService.class);
         AppRun.waitFor("the view statistic", () -> !sServer.views.isEmpty());
         assertEquals("997", sServer.views.get(0).get("church"));
     }
@@ -110,8 +94,7 @@ public class StartTest {
         AppRun.startToMainScreen();
 
         assertEquals(before + 1, fullConfigurationLoads());
-        Intent unregistration = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(UnregistrationIntentService.class.getName(), unregistration.getComponent().getClassName());
+        Intent unregistration = AppRun.nextStartedService(UnregistrationIntentService.class);
         assertEquals("998", unregistration.getStringExtra("churchId"));
     }
 

@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 
 import com.zalnetra.bulletinplusandroid.mvp.model.FragmentFactory;
 import com.zalnetra.bulletinplusandroid.mvp.view.StubFragment;
+import com.zalnetra.bulletinplusandroid.network.model.Button;
 import com.zalnetra.bulletinplusandroid.network.model.Tab;
 
 import java.util.List;
@@ -24,7 +25,7 @@ public class HorizontalTabAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        List<com.zalnetra.bulletinplusandroid.network.model.Button> content = mTabs.get(position).tabContent;
+        List<Button> content = mTabs.get(position).tabContent;
         if (content == null || content.isEmpty()) {
             return new StubFragment();
         }
