@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Executors;
@@ -49,6 +50,9 @@ public class StartTest extends ServerTest {
         // Two unread announcements on the News tab.
         assertEquals("News (2)", tabs.getTabAt(1).getText().toString());
         assertEquals(0xFF2E5E4E, ((ColorDrawable) activity.findViewById(R.id.toolbar).getBackground()).getColor());
+        // The first-run hint.
+        TextView hint = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(activity.getString(R.string.help_text_church), hint.getText().toString());
         ViewPager pager = activity.findViewById(R.id.view_pager);
         assertTrue(((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0) instanceof BrowserFragment);
 

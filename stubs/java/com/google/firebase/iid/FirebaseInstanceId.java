@@ -10,7 +10,6 @@ public class FirebaseInstanceId {
 
     private static final FirebaseInstanceId sInstance = new FirebaseInstanceId();
 
-    private final String mId = UUID.randomUUID().toString();
     private final String mToken = "local-" + UUID.randomUUID().toString().replace("-", "");
     private Exception mFailure;
 
@@ -27,11 +26,6 @@ public class FirebaseInstanceId {
             return new Task<>(null, mFailure);
         }
         return new Task<InstanceIdResult>(new InstanceIdResult() {
-            @Override
-            public String getId() {
-                return mId;
-            }
-
             @Override
             public String getToken() {
                 return mToken;

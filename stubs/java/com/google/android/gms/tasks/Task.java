@@ -24,8 +24,4 @@ public class Task<TResult> {
     public TResult getResult() {
         return mResult;
     }
-
-    public Exception getException() {
-        return mException;
-    }
 }

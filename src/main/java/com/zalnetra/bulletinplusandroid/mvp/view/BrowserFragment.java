@@ -27,7 +27,7 @@ import com.zalnetra.bulletinplusandroid.mvp.presenter.BrowserPresenter;
  */
 public class BrowserFragment extends BaseButtonFragment implements BrowserView {
 
-    private static final String URL_BUNDLE_KEY = "url";
+    static final String URL_BUNDLE_KEY = "url";
 
     @InjectPresenter
     BrowserPresenter mPresenter;

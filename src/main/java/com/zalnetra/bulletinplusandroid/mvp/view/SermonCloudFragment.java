@@ -10,7 +10,7 @@ public class SermonCloudFragment extends BrowserFragment {
     public static SermonCloudFragment newInstance(String url) {
         SermonCloudFragment fragment = new SermonCloudFragment();
         Bundle args = new Bundle();
-        args.putString("url", url);
+        args.putString(URL_BUNDLE_KEY, url);
         fragment.setArguments(args);
         return fragment;
     }
