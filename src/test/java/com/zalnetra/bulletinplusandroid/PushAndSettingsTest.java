@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
@@ -76,7 +77,7 @@ public class PushAndSettingsTest extends ServerTest {
         assertEquals("997", registration.get("standalone_church_id"));
         assertEquals("true", registration.get("fcm"));
         assertEquals(token, dataManager().getToken());
-        AppRun.waitFor("the statistic with the token", () -> sServer.views.stream().anyMatch(v -> token.equals(v.get("device_token"))));
+        AppRun.waitFor("the statistic with the token", () -> new ArrayList<>(sServer.views).stream().anyMatch(v -> token.equals(v.get("device_token"))));
 
         BulletinMessagingService messaging = Robolectric.buildService(BulletinMessagingService.class).create().get();
         messaging.onNewToken("refreshed");
@@ -91,7 +92,7 @@ public class PushAndSettingsTest extends ServerTest {
         try {
             RegistrationIntentService.Companion.start(RuntimeEnvironment.getApplication());
             runNextStartedService(RegistrationIntentService.class);
-            AppRun.waitFor("the failed request", () -> sServer.requests.stream().anyMatch(r -> r.contains("action=add")));
+            AppRun.waitFor("the failed request", () -> new ArrayList<>(sServer.requests).stream().anyMatch(r -> r.contains("action=add")));
             AppRun.idle();
             assertFalse(dataManager().isTokenRegistered());
         } finally {
@@ -161,9 +162,9 @@ public class PushAndSettingsTest extends ServerTest {
         TextView header = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.notification_header_textview);
         assertEquals("Bulletin Sun, Dec 06 2026", header.getText().toString());
 
-        long feedLoads = sServer.requests.stream().filter(r -> r.contains("get_church_push_feed")).count();
+        long feedLoads = new ArrayList<>(sServer.requests).stream().filter(r -> r.contains("get_church_push_feed")).count();
         AppRun.pullToRefresh(notifications.getView().findViewById(R.id.notification_swipe_refresh));
-        AppRun.waitFor("the reload", () -> sServer.requests.stream().filter(r -> r.contains("get_church_push_feed")).count() == feedLoads + 1);
+        AppRun.waitFor("the reload", () -> new ArrayList<>(sServer.requests).stream().filter(r -> r.contains("get_church_push_feed")).count() == feedLoads + 1);
 
         // A common push leads nowhere.
         AppRun.tapRow(list, 2);
@@ -229,7 +230,7 @@ public class PushAndSettingsTest extends ServerTest {
         assertTrue(analytics.events.contains(FirebaseAnalytics.Event.APP_OPEN));
         int selected = analytics.events.lastIndexOf("church_selected");
         assertEquals("997", analytics.params.get(selected).getString("church_id"));
-        assertTrue(Crashlytics.logs.stream().anyMatch(line -> line.contains("[TIMBER] SplashPresenter")));
+        assertTrue(new ArrayList<>(Crashlytics.logs).stream().anyMatch(line -> line.contains("[TIMBER] SplashPresenter")));
 
         // A main screen with no configuration in memory is the awful issue: logged, then reloaded.
         dataManager().clearChurchData();
@@ -238,7 +239,7 @@ public class PushAndSettingsTest extends ServerTest {
         activity.getSupportFragmentManager().popBackStack();
         AppRun.idle();
         assertTrue(analytics.events.contains("awful_issue"));
-        assertTrue(Crashlytics.exceptions.stream().anyMatch(e -> e.getMessage().startsWith("Awful issue")));
+        assertTrue(new ArrayList<>(Crashlytics.exceptions).stream().anyMatch(e -> e.getMessage().startsWith("Awful issue")));
         assertTrue(AppRun.top(activity) instanceof SplashFragment);
     }
 }

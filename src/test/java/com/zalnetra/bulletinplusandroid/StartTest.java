@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.concurrent.Executors;
 
 /** The start: from the launcher activity through church list and splash to the main screen. */
@@ -63,7 +64,7 @@ public class StartTest extends ServerTest {
     }
 
     private static long fullConfigurationLoads() {
-        return sServer.requests.stream().filter(r -> r.contains("get_church_data_v2.php") && !r.contains("splashscreen_only")).count();
+        return new ArrayList<>(sServer.requests).stream().filter(r -> r.contains("get_church_data_v2.php") && !r.contains("splashscreen_only")).count();
     }
 
     @Test
