@@ -23,7 +23,6 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.youtube.player.YouTubePlayerSupportFragment;
 import com.zalnetra.bulletinplusandroid.mvp.view.AnnouncementFragment;
 import com.zalnetra.bulletinplusandroid.mvp.view.AudioPlayerFragment;
-import com.zalnetra.bulletinplusandroid.mvp.view.BrowserFragment;
 import com.zalnetra.bulletinplusandroid.mvp.view.EmbedVideoActivity;
 import com.zalnetra.bulletinplusandroid.mvp.view.GalleryDetailFragment;
 import com.zalnetra.bulletinplusandroid.mvp.view.GalleryFragment;

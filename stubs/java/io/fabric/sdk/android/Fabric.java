@@ -8,8 +8,6 @@ import java.util.List;
 
 public class Fabric {
 
-    private static Fabric sInstance;
-
     public final List<Kit> kits;
 
     private Fabric(Kit... kits) {
@@ -17,7 +15,6 @@ public class Fabric {
     }
 
     public static Fabric with(Context context, Kit... kits) {
-        sInstance = new Fabric(kits);
-        return sInstance;
+        return new Fabric(kits);
     }
 }
