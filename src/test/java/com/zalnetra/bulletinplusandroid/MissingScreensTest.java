@@ -167,7 +167,7 @@ public class MissingScreensTest extends ServerTest {
 
         VideoFragment vimeo = (VideoFragment) AppRun.openTab(mActivity, "Vimeo");
         JCVideoPlayerStandard vimeoPlayer = vimeo.getView().findViewById(R.id.vimeo_player);
-        AppRun.waitFor("the Vimeo video", () -> vimeoPlayer.url != null);
+        AppRun.waitFor("the Vimeo video", () -> !vimeoPlayer.url.isEmpty());
         // The last progressive file of the config is played.
         assertEquals(sServer.getBase() + "/files/vimeo-76979871-720.mp4", vimeoPlayer.url);
     }

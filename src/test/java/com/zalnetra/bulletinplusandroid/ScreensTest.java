@@ -99,7 +99,7 @@ public class ScreensTest extends ServerTest {
         AnnouncementFragment news = (AnnouncementFragment) AppRun.openTab(mActivity, "News");
         RecyclerView list = news.getView().findViewById(R.id.announce_recycler);
         JCVideoPlayerStandard header = news.getView().findViewById(R.id.header_videoplayer);
-        AppRun.waitFor("the header video", () -> header.url != null);
+        AppRun.waitFor("the header video", () -> !header.url.isEmpty());
         assertEquals(sServer.getBase() + "/files/vimeo-76979871-720.mp4", header.url);
         assertEquals(2, list.getAdapter().getItemCount());
 
@@ -150,7 +150,7 @@ public class ScreensTest extends ServerTest {
                 .putExtra("embed_code", "<iframe src=\"https://player.vimeo.com/video/76979871\"></iframe>");
         EmbedVideoActivity vimeo = Robolectric.buildActivity(EmbedVideoActivity.class, embed).setup().get();
         JCVideoPlayerStandard player = vimeo.findViewById(R.id.vimeo_player);
-        AppRun.waitFor("the Vimeo video", () -> player.url != null);
+        AppRun.waitFor("the Vimeo video", () -> !player.url.isEmpty());
         assertEquals(sServer.getBase() + "/files/vimeo-76979871-720.mp4", player.url);
     }
 
