@@ -85,6 +85,11 @@ public class BulletinServer {
         return mData.getAsJsonObject("configurations").getAsJsonObject(churchId);
     }
 
+    /** A part of the data, such as "push_feeds", as the server holds it; changes show in later answers. */
+    public JsonObject data(String name) {
+        return mData.getAsJsonObject(name);
+    }
+
     /** While failing, every endpoint answers 500. */
     public void setFailing(boolean failing) {
         mFailing = failing;

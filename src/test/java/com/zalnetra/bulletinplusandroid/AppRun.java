@@ -3,23 +3,30 @@ package com.zalnetra.bulletinplusandroid;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
 import com.squareup.picasso.PicassoProvider;
 import com.zalnetra.bulletinplusandroid.mvp.view.MainActivity;
 import com.zalnetra.bulletinplusandroid.mvp.view.MainFragment;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 /** Runs the app from its launcher activity, letting the main looper and the network take turns. */
@@ -57,19 +64,59 @@ final class AppRun {
         }
     }
 
+    private static ActivityController<MainActivity> sController;
+
     /** Launches MainActivity and waits until the main screen shows the church's buttons. */
     static MainActivity startToMainScreen() {
         createProviders();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        sController = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = sController.get();
         waitFor("the main screen", () -> mainFragment(activity) != null
                 && mainFragment(activity).getView() != null
                 && ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabCount() > 0);
         return activity;
     }
 
+    /** A rotation: the started activity is recreated from its saved state; returns the new one. */
+    static MainActivity rotate() {
+        MainActivity activity = sController.recreate().get();
+        idle();
+        return activity;
+    }
+
+    /**
+     * The system ends the app in the background and restores it: the activity and its presenters
+     * go, and a new activity is built from the saved state. Returns the new activity.
+     */
+    static MainActivity restore() {
+        Bundle state = new Bundle();
+        sController.pause().stop().saveInstanceState(state);
+        sController.get().finish();
+        sController.destroy();
+        sController = Robolectric.buildActivity(MainActivity.class).setup(state);
+        idle();
+        return sController.get();
+    }
+
     static MainFragment mainFragment(MainActivity activity) {
         Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(MainFragment.class.getSimpleName());
         return (MainFragment) fragment;
+    }
+
+    /** Errors that reach RxJava's global handler, which ends the app on a device, from now on. */
+    static List<Throwable> recordCrashes() {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        return crashes;
+    }
+
+    /** Scrolling recycles the holder of one row for another: the adapter binds it again. */
+    @SuppressWarnings("unchecked")
+    static View recycle(RecyclerView list, int from, int to) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(from);
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).onBindViewHolder(holder, to);
+        idle();
+        return holder.itemView;
     }
 
     /** Lets queued work and the next frames run. */

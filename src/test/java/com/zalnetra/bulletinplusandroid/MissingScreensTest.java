@@ -17,6 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.android.youtube.player.YouTubePlayerSupportFragment;
+import com.google.gson.JsonArray;
 import com.zalnetra.bulletinplusandroid.mvp.view.BlogDetailFragment;
 import com.zalnetra.bulletinplusandroid.mvp.view.BrowserFragment;
 import com.zalnetra.bulletinplusandroid.mvp.view.ChurchInfoFragment;
@@ -38,6 +39,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.URLEncoder;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.GregorianCalendar;
+import java.util.List;
 
 /** The screens whose classes the first commit lacked, each opened from the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +101,13 @@ public class MissingScreensTest extends ServerTest {
         assertEquals("12 Main Street", event.getStringExtra(CalendarContract.Events.EVENT_LOCATION));
         assertEquals(90 * 60 * 1000L, event.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0)
                 - event.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
+
+        // An all-day event has dates without a time: it begins at midnight.
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, sServer.getBase() + "/files/new-year.ics");
+        AppRun.waitFor("the add-event screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent allDay = AppRun.nextActivity();
+        assertEquals("New Year's Day", allDay.getStringExtra(CalendarContract.Events.TITLE));
+        assertEquals(new GregorianCalendar(2027, Calendar.JANUARY, 1).getTimeInMillis(), allDay.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
     }
 
     @Test
@@ -132,7 +146,23 @@ public class MissingScreensTest extends ServerTest {
         AppRun.tapRow(bible.getView().findViewById(R.id.bible_recycler_view), 1);
         RecyclerView chapters = AppRun.top(mActivity).getView().findViewById(R.id.chapter_recycler_view);
         AppRun.waitFor("the chapters of John", () -> chapters.getAdapter() != null && chapters.getAdapter().getItemCount() == 3);
-        AppRun.tapRow(chapters, 2);
+
+        // A pull-down loads the chapters again and shows the server's newer list.
+        JsonArray john = sServer.data("bible_books").getAsJsonArray("John");
+        john.add("John 4");
+        try {
+            SwipeRefreshLayout refresh = AppRun.top(mActivity).getView().findViewById(R.id.chapter_swipe_refresh);
+            AppRun.pullToRefresh(refresh);
+            AppRun.waitFor("the fourth chapter", () -> chapters.getAdapter().getItemCount() == 4 && !refresh.isRefreshing());
+        } finally {
+            john.remove(3);
+        }
+
+        // A rotation rebuilds the list, which loads the same book.
+        mActivity = AppRun.rotate();
+        RecyclerView rebuilt = AppRun.top(mActivity).getView().findViewById(R.id.chapter_recycler_view);
+        AppRun.waitFor("the chapters of John", () -> rebuilt.getAdapter() != null && rebuilt.getAdapter().getItemCount() == 3);
+        AppRun.tapRow(rebuilt, 2);
 
         ReadFragment read = (ReadFragment) AppRun.top(mActivity);
         WebView text = read.getView().findViewById(R.id.read_webview);
@@ -154,12 +184,13 @@ public class MissingScreensTest extends ServerTest {
         WebView text = read.getView().findViewById(R.id.read_webview);
         AppRun.waitFor("the reading", () -> shadowOf(text).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(text).getLastLoadDataWithBaseURL().data.contains("A marriage in Cana."));
-        // That day has no audio.
+        // That day's list of audio is empty.
         assertEquals(View.GONE, read.getView().findViewById(R.id.read_listen_button).getVisibility());
     }
 
     @Test
     public void embeddedVideosPlayInTheirPlayers() {
+        // The live button's embed code is a plain address, the Vimeo button's an iframe.
         VideoFragment youtube = (VideoFragment) AppRun.openTab(mActivity, "Live");
         YouTubePlayerSupportFragment player = (YouTubePlayerSupportFragment) youtube.getChildFragmentManager().findFragmentById(R.id.youtube_fragment);
         assertEquals("dQw4w9WgXcQ", player.cuedVideoId);
@@ -174,6 +205,7 @@ public class MissingScreensTest extends ServerTest {
 
     @Test
     public void vimeoFailureShowsItsError() {
+        List<Throwable> crashes = AppRun.recordCrashes();
         sServer.setFailing(true);
         try {
             AppRun.openTab(mActivity, "Vimeo");
@@ -181,6 +213,7 @@ public class MissingScreensTest extends ServerTest {
         } finally {
             sServer.setFailing(false);
         }
+        assertEquals(Collections.emptyList(), crashes);
     }
 
     @Test
@@ -200,10 +233,10 @@ public class MissingScreensTest extends ServerTest {
     }
 
     @Test
-    public void pdfAndSermonCloudShowTheirPages() {
+    public void pdfAndSermonCloudShowTheirPages() throws Exception {
         PdfReaderFragment pdf = (PdfReaderFragment) AppRun.openTab(mActivity, "Handbook");
         WebView viewer = pdf.getView().findViewById(R.id.pdf_webview);
-        assertEquals("https://docs.google.com/gview?embedded=true&url=" + sServer.getBase() + "/files/handbook.pdf",
+        assertEquals("https://docs.google.com/gview?embedded=true&url=" + URLEncoder.encode(sServer.getBase() + "/files/handbook.pdf", "UTF-8"),
                 shadowOf(viewer).getLastLoadedUrl());
 
         Fragment cloud = AppRun.openTab(mActivity, "Sermon Cloud");

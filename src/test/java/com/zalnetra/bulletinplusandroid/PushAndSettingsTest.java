@@ -11,6 +11,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.preference.PreferenceScreen;
 import android.preference.SwitchPreference;
 import android.support.design.widget.TabLayout;
@@ -21,9 +22,11 @@ import com.crashlytics.android.Crashlytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonArray;
 import com.zalnetra.bulletinplusandroid.messaging.BulletinMessagingService;
 import com.zalnetra.bulletinplusandroid.messaging.RegistrationIntentService;
 import com.zalnetra.bulletinplusandroid.messaging.UnregistrationIntentService;
+import com.zalnetra.bulletinplusandroid.mvp.adapter.ChurchRecyclerViewAdapter;
 import com.zalnetra.bulletinplusandroid.mvp.model.DataManager;
 import com.zalnetra.bulletinplusandroid.mvp.view.ChurchListFragment;
 import com.zalnetra.bulletinplusandroid.mvp.view.MainActivity;
@@ -43,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
@@ -162,9 +166,15 @@ public class PushAndSettingsTest extends ServerTest {
         TextView header = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.notification_header_textview);
         assertEquals("Bulletin Sun, Dec 06 2026", header.getText().toString());
 
-        long feedLoads = new ArrayList<>(sServer.requests).stream().filter(r -> r.contains("get_church_push_feed")).count();
-        AppRun.pullToRefresh(notifications.getView().findViewById(R.id.notification_swipe_refresh));
-        AppRun.waitFor("the reload", () -> new ArrayList<>(sServer.requests).stream().filter(r -> r.contains("get_church_push_feed")).count() == feedLoads + 1);
+        // A pull-down shows the server's newer list.
+        JsonArray feed = sServer.data("push_feeds").getAsJsonArray("997");
+        feed.add(feed.get(2));
+        try {
+            AppRun.pullToRefresh(notifications.getView().findViewById(R.id.notification_swipe_refresh));
+            AppRun.waitFor("the newer list", () -> list.getAdapter().getItemCount() == 4);
+        } finally {
+            feed.remove(3);
+        }
 
         // A common push leads nowhere.
         AppRun.tapRow(list, 2);
@@ -202,15 +212,24 @@ public class PushAndSettingsTest extends ServerTest {
 
     @Test
     public void shortcutPickerReturnsAShortcutToTheChurch() {
-        // The picker's church list, taken before the fixed church moves on to the splash screen.
-        ShortcutActivity picker = Robolectric.buildActivity(ShortcutActivity.class).create().get();
-        picker.getSupportFragmentManager().executePendingTransactions();
+        // The picker, recreated by the system from its saved state, shows a church; taken before
+        // the fixed church moves on to the splash screen.
+        Bundle state = new Bundle();
+        Robolectric.buildActivity(ShortcutActivity.class).create().saveInstanceState(state);
+        ShortcutActivity picker = Robolectric.buildActivity(ShortcutActivity.class).create(state).start().get();
         ChurchListFragment list = (ChurchListFragment) picker.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         ShortChurchInfo church = new com.google.gson.Gson().fromJson(
                 "{\"id\":\"997\",\"name\":\"Mennonite Evangelical Church\",\"custom_app_icon\":\"" + sServer.getBase() + "/files/app-icon.png\"}",
                 ShortChurchInfo.class);
+        list.showChurches(new ArrayList<>(Collections.singletonList(church)));
 
-        list.createShortcut(church);
+        // A search finds the church, and a tap on it makes the shortcut.
+        RecyclerView churches = list.getView().findViewById(R.id.church_recyclerview);
+        ChurchRecyclerViewAdapter adapter = (ChurchRecyclerViewAdapter) churches.getAdapter();
+        adapter.filter("Mennonite");
+        ChurchRecyclerViewAdapter.ViewHolder row = adapter.onCreateViewHolder(churches, 0);
+        adapter.onBindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.church_name_textview).performClick();
 
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         Intent result = shadowOf(picker).getResultIntent();

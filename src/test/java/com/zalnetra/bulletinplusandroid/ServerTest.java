@@ -2,6 +2,9 @@ package com.zalnetra.bulletinplusandroid;
 
 import bulletinserver.BulletinServer;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 
@@ -13,6 +16,11 @@ public abstract class ServerTest {
     @BeforeClass
     public static void startServer() throws Exception {
         sServer = BulletinServer.start();
+    }
+
+    @After
+    public void stopRecordingCrashes() {
+        RxJavaPlugins.setErrorHandler(null);
     }
 
     @AfterClass

@@ -2,12 +2,14 @@ package com.zalnetra.bulletinplusandroid;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -86,6 +88,27 @@ public class StartTest extends ServerTest {
         } finally {
             configuration.addProperty("timestamp", timestamp);
         }
+    }
+
+    @Test
+    public void failedIconLeavesItsTabBlankAndTheNextStartLoadsAgain() {
+        JsonObject calendar = sServer.configuration("997").getAsJsonArray("buttons").get(2).getAsJsonObject();
+        String icon = calendar.get("button_icon").getAsString();
+        calendar.addProperty("button_icon", sServer.getBase() + "/missing/icon-calendar.png");
+        try {
+            MainActivity activity = AppRun.startToMainScreen();
+            TabLayout tabs = activity.findViewById(R.id.tab_layout);
+            assertEquals(20, tabs.getTabCount());
+            assertNull(((BitmapDrawable) tabs.getTabAt(2).getIcon()).getBitmap());
+            assertNotNull(((BitmapDrawable) tabs.getTabAt(3).getIcon()).getBitmap());
+        } finally {
+            calendar.addProperty("button_icon", icon);
+        }
+
+        // The stored icons are incomplete, so the next start does not take them from Room.
+        long before = fullConfigurationLoads();
+        AppRun.startToMainScreen();
+        assertEquals(before + 1, fullConfigurationLoads());
     }
 
     @Test

@@ -29,13 +29,14 @@ public class AudioPlayerService extends Service
     private WifiManager.WifiLock wifiLock;
 
     /**
-     * A receiver is registered on every start command, so each start creates and registers a new
-     * one while only the latest is unregistered in onDestroy.
+     * The receiver is registered on the first start command only and unregistered in onDestroy.
      */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         serviceRunning = true;
-        initReceiver();
+        if (receiver == null) {
+            initReceiver();
+        }
         try {
             String streamUrl = intent.getStringExtra("url_extra");
             this.playingUrl = streamUrl;
@@ -84,11 +85,14 @@ public class AudioPlayerService extends Service
     }
 
     /**
-     * The Wi-Fi lock keeps the radio awake while streaming with the screen off; it is released in
-     * onDestroy.
+     * The Wi-Fi lock keeps the radio awake while streaming with the screen off; a new track's lock
+     * replaces the earlier one, and the last is released in onDestroy.
      */
     @Override
     public void onPrepared(MediaPlayer mp) {
+        if (wifiLock != null) {
+            wifiLock.release();
+        }
         WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         wifiLock = wifiManager.createWifiLock(WifiManager.WIFI_MODE_FULL, "wifi_my_lock");
         wifiLock.acquire();
@@ -134,7 +138,10 @@ public class AudioPlayerService extends Service
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mediaPlayer.release();
+        // No player exists when the start command failed before making one.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = null;
         if (wifiLock != null) {
             wifiLock.release();
@@ -159,13 +166,14 @@ public class AudioPlayerService extends Service
     }
 
     /**
-     * The pause broadcast is always sent, even when already paused, so the UI stays consistent.
+     * The pause broadcast is always sent, even when already paused or at the end of the track, so
+     * the UI and the flag stay consistent.
      */
     private void pausePlayer() {
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
-            isPlaying = false;
         }
+        isPlaying = false;
         getApplicationContext().sendBroadcast(new Intent("pause_playing"));
     }
 

@@ -77,12 +77,16 @@ public class AnnouncementAdapter extends RecyclerView.Adapter<AnnouncementAdapte
         holder.circleImageView.setImageDrawable(shape);
 
         // A null iconType throws here; any value other than "icon" loads into the artwork view
-        // instead.
+        // instead. The other view is cleared, as a recycled holder may hold an earlier row's image.
         if (announcement.iconType.equals("icon")) {
+            Picasso.get().cancelRequest(holder.artworkImageView);
+            holder.artworkImageView.setImageDrawable(null);
             Picasso.get()
                     .load(announcement.icon)
                     .into(holder.imageView);
         } else {
+            Picasso.get().cancelRequest(holder.imageView);
+            holder.imageView.setImageDrawable(null);
             Picasso.get()
                     .load(announcement.icon)
                     .into(holder.artworkImageView);

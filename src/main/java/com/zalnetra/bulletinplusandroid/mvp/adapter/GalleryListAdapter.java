@@ -55,11 +55,16 @@ public class GalleryListAdapter extends RecyclerView.Adapter<GalleryListAdapter.
         holder.mCircleImageView.setImageDrawable(circleDrawable);
 
         // An iconType of exactly "icon" loads into the icon view. Any other value loads into the
-        // artwork view. A null iconType throws here.
+        // artwork view, and the other view is cleared of a recycled row's image. A null iconType
+        // throws here.
         if(gallery.iconType.equals("icon")) {
+            Picasso.get().cancelRequest(holder.mArtworkImageView);
+            holder.mArtworkImageView.setImageDrawable(null);
             Picasso.get().load(gallery.icon).into(holder.mImageView);
         }
         else {
+            Picasso.get().cancelRequest(holder.mImageView);
+            holder.mImageView.setImageDrawable(null);
             Picasso.get().load(gallery.icon).into(holder.mArtworkImageView);
         }
 

@@ -81,11 +81,15 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.ViewHolder> {
         holder.mIconBackground.setImageDrawable(circleDrawable);
 
         // An iconType of exactly "icon" selects the icon view. Every other value selects the
-        // artwork view.
+        // artwork view. The other view is cleared of a recycled cell's image.
         if(button.iconType.equals("icon")) {
+            Picasso.get().cancelRequest(holder.mArtworkImageView);
+            holder.mArtworkImageView.setImageDrawable(null);
             Picasso.get().load(button.buttonIcon).into(holder.mImageView);
         }
         else {
+            Picasso.get().cancelRequest(holder.mImageView);
+            holder.mImageView.setImageDrawable(null);
             Picasso.get().load(button.buttonIcon).into(holder.mArtworkImageView);
         }
 

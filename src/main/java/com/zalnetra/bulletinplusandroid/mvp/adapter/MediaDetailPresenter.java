@@ -11,6 +11,7 @@ import com.zalnetra.bulletinplusandroid.network.retrofit.VimeoService;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
@@ -82,7 +83,7 @@ public class MediaDetailPresenter extends MvpPresenter<MediaDetailView> {
                                 getViewState().showNetworkError();
                             }
                         })
-                        .subscribe();
+                        .subscribe(Functions.<VimeoConfiguration>emptyConsumer(), Functions.<Throwable>emptyConsumer());
             }
 
             // An empty link text hides the action button. Nothing here shows it again.
@@ -118,7 +119,7 @@ public class MediaDetailPresenter extends MvpPresenter<MediaDetailView> {
                                 getViewState().showNetworkError();
                             }
                         })
-                        .subscribe();
+                        .subscribe(Functions.<VimeoConfiguration>emptyConsumer(), Functions.<Throwable>emptyConsumer());
             }
 
             if (mAnnouncement.linkText.equals("")) {

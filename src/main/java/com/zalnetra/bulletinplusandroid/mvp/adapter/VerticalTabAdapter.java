@@ -44,15 +44,20 @@ public class VerticalTabAdapter extends RecyclerView.Adapter<VerticalTabAdapter.
         final Tab tab = mTabs.get(i);
 
         viewHolder.mTitTextView.setText(tab.tabTitle);
-        // "0" means no background color / image is set for the tab
+        // "0" means no background color / image is set for the tab, so a recycled row's are cleared
         if (!tab.tabBackgroundColor.equals("0")) {
             // addSharpToColorCode runs before Color.parseColor, which throws on a malformed value.
             viewHolder.mImageView.setBackgroundColor(Color.parseColor(ColorUtils.addSharpToColorCode(tab.tabBackgroundColor)));
+        } else {
+            viewHolder.mImageView.setBackgroundColor(Color.TRANSPARENT);
         }
         // When both are set, the image is loaded into the same view after the color is applied as
         // its background.
         if (!tab.tabBackgroundImage.equals("0")) {
             Picasso.get().load(tab.tabBackgroundImage).into(viewHolder.mImageView);
+        } else {
+            Picasso.get().cancelRequest(viewHolder.mImageView);
+            viewHolder.mImageView.setImageDrawable(null);
         }
 
         // Only the title view is clickable, not the whole row. There is no null check, so

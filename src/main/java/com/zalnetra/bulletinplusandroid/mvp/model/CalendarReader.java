@@ -32,7 +32,7 @@ public class CalendarReader {
     /**
      * Reads the first line containing the key, such as "DTSTART:20240105T093000", as local time
      * 09:30 on that date and returns epoch millis, or 0 if no line matches or the date fails to
-     * parse.
+     * parse. A value with no time part, such as an all-day "DTSTART:20240105", is read as midnight.
      */
     private long getDateByKey(String key) {
         try {
@@ -47,11 +47,9 @@ public class CalendarReader {
                     int month = date1.getMonth();
                     int day = date1.getDate();
 
-                    // Assumes a "T" time part of at least four digits; a date-only value ends up
-                    // throwing ArrayIndexOutOfBoundsException, which the ParseException handler
-                    // does not catch.
-                    int hour = Integer.parseInt(date[1].substring(0, 2));
-                    int minutes = Integer.parseInt(date[1].substring(2, 4));
+                    // A "T" time part has at least four digits.
+                    int hour = date.length > 1 ? Integer.parseInt(date[1].substring(0, 2)) : 0;
+                    int minutes = date.length > 1 ? Integer.parseInt(date[1].substring(2, 4)) : 0;
 
                     Date targetDate = new Date(year, month, day, hour, minutes, 0);
                     return targetDate.getTime();

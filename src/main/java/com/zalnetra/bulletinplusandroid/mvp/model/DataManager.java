@@ -109,12 +109,12 @@ public class DataManager {
     }
 
     /**
-     * Never reads "selectedChurchId" back from preferences; with no in-memory value it falls back
-     * to "997".
+     * Lazily reads "selectedChurchId" back from preferences, falling back to "997" when none is
+     * stored.
      */
     public String getSelectedChurchId() {
         if (mSelectedChurchId == null) {
-            mSelectedChurchId = String.valueOf(997);
+            mSelectedChurchId = mPrefs.getString("selectedChurchId", String.valueOf(997));
         }
 
         return mSelectedChurchId;

@@ -11,6 +11,7 @@ import com.zalnetra.bulletinplusandroid.network.retrofit.VimeoService;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.Nullable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -89,7 +90,7 @@ public class EmbedVideoPresenter extends MvpPresenter<EmbedVideoView> {
                                 getViewState().showError();
                             }
                         })
-                        .subscribe();
+                        .subscribe(Functions.<VimeoConfiguration>emptyConsumer(), Functions.<Throwable>emptyConsumer());
             }
         } else {
             getViewState().showError();
@@ -102,10 +103,10 @@ public class EmbedVideoPresenter extends MvpPresenter<EmbedVideoView> {
         idPart = idPart.substring(0, idPart.indexOf("\""));
         int lastSlashIndex = idPart.lastIndexOf("/");
 
-        // Only a query after the last slash is cut off; a '?' before it makes substring throw.
+        // The segment ends at the query, and starts after the last slash before it.
         if (idPart.contains("?")) {
             int questionIndex = idPart.indexOf('?');
-            return idPart.substring(lastSlashIndex + 1, questionIndex);
+            return idPart.substring(idPart.lastIndexOf('/', questionIndex) + 1, questionIndex);
         } else {
             return idPart.substring(lastSlashIndex + 1);
         }

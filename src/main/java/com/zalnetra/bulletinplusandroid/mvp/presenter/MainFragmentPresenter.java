@@ -20,6 +20,7 @@ import com.zalnetra.bulletinplusandroid.util.ColorUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -44,6 +45,9 @@ public class MainFragmentPresenter extends MvpPresenter<MainFragmentView> {
     BulletinService mBulletinService;
     @Inject
     FirebaseAnalytics mAnalytics;
+
+    /** The requests still running, disposed when the presenter is destroyed. */
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     /**
      * Fields are filled here from the app component rather than by constructor arguments, so every
@@ -117,16 +121,16 @@ public class MainFragmentPresenter extends MvpPresenter<MainFragmentView> {
                 .subscribe(new Observer<List<ShortChurchInfo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
                     public void onNext(List<ShortChurchInfo> churches) {
                         for (ShortChurchInfo churchInfo : churches) {
-                            // Only the entry whose id matches 997, ignoring case, sets the title;
-                            // if none matches, the title is left unchanged, and if several match
-                            // the last one wins.
-                            if (churchInfo.id.equalsIgnoreCase(String.valueOf(997))) {
+                            // Only the entry whose id matches the selected church, ignoring case,
+                            // sets the title; if none matches, the title is left unchanged, and if
+                            // several match the last one wins.
+                            if (churchInfo.id.equalsIgnoreCase(mDataManager.getSelectedChurchId())) {
                                 final String bulletinName = churchInfo.name;
                                 getViewState().setTitle(bulletinName);
                             }
@@ -190,6 +194,7 @@ public class MainFragmentPresenter extends MvpPresenter<MainFragmentView> {
                 .subscribe(new Observer<InitialChurchInfo>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -214,5 +219,11 @@ public class MainFragmentPresenter extends MvpPresenter<MainFragmentView> {
 
     public void markReadAnnouncement(Announcement announcement) {
         mDataManager.addReadAnnouncement(announcement);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mDisposables.dispose();
     }
 }

@@ -6,6 +6,8 @@ import com.zalnetra.bulletinplusandroid.mvp.view.PdfReaderView
 import com.zalnetra.bulletinplusandroid.network.model.Announcement
 import com.zalnetra.bulletinplusandroid.network.model.Button
 
+import java.net.URLEncoder
+
 @InjectViewState
 class PdfReaderPresenter : MvpPresenter<PdfReaderView>() {
 
@@ -17,13 +19,13 @@ class PdfReaderPresenter : MvpPresenter<PdfReaderView>() {
      */
     fun loadUrl() {
         button?.let {
-            // The file URL is added to the viewer URL without encoding.
-            val loadUrl = "https://docs.google.com/gview?embedded=true&url=" + it.file
+            // The file URL is encoded, so its own query stays inside the viewer's url parameter.
+            val loadUrl = "https://docs.google.com/gview?embedded=true&url=" + URLEncoder.encode(it.file, "UTF-8")
             viewState.loadUrl(loadUrl)
         }
 
         announcement?.let {
-            val loadUrl = "https://docs.google.com/gview?embedded=true&url=" + it.file
+            val loadUrl = "https://docs.google.com/gview?embedded=true&url=" + URLEncoder.encode(it.file, "UTF-8")
             viewState.loadUrl(loadUrl)
         }
     }

@@ -16,6 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -71,7 +72,7 @@ public class ReadPresenter extends MvpPresenter<ReadView> {
         }
         if(mDate != null){
             // The plan date is sent as year-month-day, e.g. 2 March 2020 becomes 2020-03-02.
-            final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             String date = dateFormat.format(mDate);
             mBulletinService.getReadingPlanContent(churchId, date)
                     .subscribeOn(Schedulers.io())
@@ -84,9 +85,9 @@ public class ReadPresenter extends MvpPresenter<ReadView> {
 
                         @Override
                         public void onNext(BibleReadingPlan bibleReadingPlan) {
-                            // Only the first audio url of the plan is kept; an empty list would
-                            // throw here.
-                            if(bibleReadingPlan.getAudioUrl() != null) {
+                            // Only the first audio url of the plan is kept; a missing or empty list
+                            // keeps the earlier one.
+                            if(bibleReadingPlan.getAudioUrl() != null && !bibleReadingPlan.getAudioUrl().isEmpty()) {
                                 mAudioUrl = bibleReadingPlan.getAudioUrl().get(0);
                             }
                             getViewState().showReadPlanContent(bibleReadingPlan);

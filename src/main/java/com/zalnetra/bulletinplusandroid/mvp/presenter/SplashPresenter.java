@@ -291,14 +291,15 @@ public class SplashPresenter extends MvpPresenter<SplashView>
                         // Synchronous Picasso fetch; allowed here because map runs on the io
                         // scheduler.
                         bitmap = Picasso.get().load(button.buttonIcon).get();
-                        // A failed icon download skips the add, so each later add at index i is
-                        // past the end of the list and throws, ending the load in onError.
                         tempBitmaps.add(i, bitmap);
                         mDatabase.bottomBarIconDao().insertAll(UtilsKt.createDatabaseObject(bitmap, i));
                     }
                     catch (IOException e)
                     {
                         e.printStackTrace();
+                        // A failed icon keeps its place empty, so the icons after it stay at their
+                        // buttons' positions. It is not stored, so the next start loads again.
+                        tempBitmaps.add(i, null);
                     }
                 }
 

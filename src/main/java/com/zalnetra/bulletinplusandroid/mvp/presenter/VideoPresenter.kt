@@ -78,7 +78,7 @@ class VideoPresenter : MvpPresenter<VideoView>() {
                             // Errors only reach the view here; a response with no progressive
                             // files shows nothing.
                             viewState.showError()
-                        }.subscribe()
+                        }.subscribe({}, {})
             }
         } else {
             viewState.showError()
@@ -87,22 +87,22 @@ class VideoPresenter : MvpPresenter<VideoView>() {
     }
 
     private fun parseVideoId(input: String): String {
-        // takes the quoted src url of an embed code and returns its last path segment
+        // takes the quoted src url of an embed code, or a plain url, and returns its last path segment
 
         //remove everything before the first quotation
         val startQuote = input.indexOf("\"") + 1
         var temp = input.substring(startQuote)
 
-        //cut off everything from the second quotation on
+        //cut off everything from the second quotation on; a plain url has none
         val endQuote = temp.indexOf("\"")
-        temp = temp.substring(0, endQuote)
+        if (endQuote != -1) temp = temp.substring(0, endQuote)
 
         //find the last slash
         val lastSlash = temp.lastIndexOf("/")
         if(temp.contains("?")){
-            // Slices from after the last slash up to the first '?'.
+            // Slices from after the last slash before the first '?' up to that '?'.
             val endSlash = temp.indexOf('?')
-            temp = temp.substring(lastSlash + 1, endSlash)
+            temp = temp.substring(temp.lastIndexOf('/', endSlash) + 1, endSlash)
         } else{
             temp = temp.substring(lastSlash + 1)
         }

@@ -143,8 +143,11 @@ public class AudioPlayerFragment extends BaseButtonFragment implements View.OnCl
     public void onDestroy() {
         super.onDestroy();
         Intent audioIntent = new Intent(getContext(), AudioPlayerService.class);
-        // Leaving the screen for good stops playback.
-        getContext().stopService(audioIntent);
+        // Leaving the screen for good stops playback; a configuration change, such as a rotation,
+        // keeps it playing for the recreated screen.
+        if (!getActivity().isChangingConfigurations()) {
+            getContext().stopService(audioIntent);
+        }
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.arellomobile.mvp.presenter.InjectPresenter;
 import com.zalnetra.bulletinplusandroid.R;
@@ -39,6 +40,7 @@ public class AudioPodcastFragment extends BaseButtonFragment implements AudioPod
   RecyclerView mRecyclerView;
 
   private SimpleListAdapter mAdapter;
+  private Unbinder mUnbinder;
 
   /**
    * The button is stored in the fragment's arguments, which getButton reads back in onViewCreated.
@@ -60,9 +62,15 @@ public class AudioPodcastFragment extends BaseButtonFragment implements AudioPod
     super.onViewCreated(view, savedInstanceState);
     // Views must be bound before the presenter is told to show content, because showContent can
     // call back into showHeaderImage and showList.
-    ButterKnife.bind(this, view);
+    mUnbinder = ButterKnife.bind(this, view);
     mPresenter.setButton(getButton());
     mPresenter.showContent();
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    mUnbinder.unbind();
   }
 
   @Override

@@ -36,10 +36,11 @@ public class ChapterListFragment extends BaseButtonFragment implements ChapterLi
   @BindView(R.id.chapter_swipe_refresh)
   SwipeRefreshLayout mSwipeRefresh;
 
+  private static final String BOOK_BUNDLE_KEY = "book";
+
   private BibleRecyclerViewAdapter mRecyclerViewAdapter;
   /**
-   * Set only in newInstance and not saved in the arguments, so it is null if the system recreates
-   * the fragment.
+   * Read from the arguments, so a fragment the system recreates keeps its book.
    */
   private String mBook;
 
@@ -61,11 +62,13 @@ public class ChapterListFragment extends BaseButtonFragment implements ChapterLi
   };
 
   /**
-   * The book is set directly on the field and not put into a Bundle.
+   * The book is put into the arguments Bundle.
    */
   public static ChapterListFragment newInstance(String book) {
     ChapterListFragment fragment = new ChapterListFragment();
-    fragment.mBook = book;
+    Bundle args = new Bundle();
+    args.putString(BOOK_BUNDLE_KEY, book);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -87,8 +90,9 @@ public class ChapterListFragment extends BaseButtonFragment implements ChapterLi
     // Draws a divider between rows of the vertical list.
     mRecyclerView.addItemDecoration(new DividerItemDecoration(
         getContext(), DividerItemDecoration.VERTICAL));
+    mSwipeRefresh.setOnRefreshListener(this);
 
-    // Passes mBook, which is null after the system recreates the fragment.
+    mBook = getArguments().getString(BOOK_BUNDLE_KEY);
     mPresenter.loadChapters(mBook);
   }
 
@@ -128,11 +132,8 @@ public class ChapterListFragment extends BaseButtonFragment implements ChapterLi
 
   @Override
   public void showChapters(List<String> chaptersList) {
-    // The adapter is built only once, so later calls, such as a pull-to-refresh, leave the first
-    // chapter list in place.
-    if (mRecyclerViewAdapter == null) {
-      mRecyclerViewAdapter = new BibleRecyclerViewAdapter(chaptersList);
-    }
+    // Each list gets a new adapter, so later calls, such as a pull-to-refresh, show their chapters.
+    mRecyclerViewAdapter = new BibleRecyclerViewAdapter(chaptersList);
 
     mRecyclerView.setAdapter(mRecyclerViewAdapter);
     // Setting the listener here also covers the first load, when onStart ran before any adapter
@@ -147,8 +148,7 @@ public class ChapterListFragment extends BaseButtonFragment implements ChapterLi
 
   @Override
   public void onRefresh() {
-    // A pull-down reloads the same book; the list keeps its old items because the adapter is
-    // reused.
+    // A pull-down reloads the same book.
     mPresenter.loadChapters(mBook);
   }
 }

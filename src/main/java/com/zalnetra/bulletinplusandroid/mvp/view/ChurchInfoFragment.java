@@ -15,6 +15,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.arellomobile.mvp.presenter.InjectPresenter;
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -56,6 +57,7 @@ public class ChurchInfoFragment extends BaseButtonFragment implements ChurchInfo
     @BindView(R.id.map_imageview)
     ImageView mMapImageView;
 
+    private Unbinder mUnbinder;
     private ChurchInfoPagerAdapter adapter;
     private SupportMapFragment mapFragment;
     private String locationTitle = "";
@@ -77,7 +79,7 @@ public class ChurchInfoFragment extends BaseButtonFragment implements ChurchInfo
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
 
         // Requests a redraw from a non-UI thread as well as the UI thread.
         view.postInvalidate();
@@ -99,7 +101,8 @@ public class ChurchInfoFragment extends BaseButtonFragment implements ChurchInfo
 
         mViewPager.setAdapter(adapter);
         mCircleIndicator.setViewPager(mViewPager);
-        // Lets the indicator redraw its dots when the adapter's page count changes.
+        // Lets the indicator redraw its dots when the adapter's page count changes; the view's
+        // indicator is unregistered again in onDestroyView.
         adapter.registerDataSetObserver(mCircleIndicator.getDataSetObserver());
     }
 
@@ -173,6 +176,8 @@ public class ChurchInfoFragment extends BaseButtonFragment implements ChurchInfo
         if (mapFragment != null) {
             mapFragment.onDestroyView();
         }
+        adapter.unregisterDataSetObserver(mCircleIndicator.getDataSetObserver());
+        mUnbinder.unbind();
     }
 
     @Override

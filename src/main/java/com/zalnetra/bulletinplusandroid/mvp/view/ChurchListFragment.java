@@ -54,6 +54,8 @@ public class ChurchListFragment extends MvpAppCompatFragment
     /** keeps reference to the church list RecyclerView adapter so that the search can filter it */
     private ChurchRecyclerViewAdapter mRecyclerViewAdapter;
 
+    private static final String SHORTCUT_BUNDLE_KEY = "shortcut";
+
     // Set when the fragment is used to pick a church for a launcher shortcut
     private boolean mShortcutInstance = false;
     /**
@@ -76,14 +78,16 @@ public class ChurchListFragment extends MvpAppCompatFragment
 
     public static ChurchListFragment newShortcutInstance() {
         ChurchListFragment fragment = new ChurchListFragment();
-        // Set on the new instance, not in the arguments bundle, so a recreated fragment returns to
-        // normal mode.
-        fragment.mShortcutInstance = true;
+        // Kept in the arguments bundle, so a recreated fragment stays in shortcut mode.
+        Bundle args = new Bundle();
+        args.putBoolean(SHORTCUT_BUNDLE_KEY, true);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mShortcutInstance = getArguments() != null && getArguments().getBoolean(SHORTCUT_BUNDLE_KEY);
         // Need this, or will not properly create action bar menu
         setHasOptionsMenu(true);
     }

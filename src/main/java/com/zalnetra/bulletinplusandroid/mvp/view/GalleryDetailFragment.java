@@ -24,11 +24,14 @@ import java.util.List;
 
 public class GalleryDetailFragment extends BaseButtonFragment implements GalleryDetailView {
 
+    private static final String POSITION_BUNDLE_KEY = "position";
+
     static GalleryDetailFragment newInstance(int position) {
         GalleryDetailFragment fragment = new GalleryDetailFragment();
-        // The position is kept only in a field, not in arguments, so it is lost if the system
-        // recreates the fragment; it then defaults to 0.
-        fragment.position = position;
+        // The position is kept in the arguments, so a fragment the system recreates keeps it.
+        Bundle args = new Bundle();
+        args.putInt(POSITION_BUNDLE_KEY, position);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -58,12 +61,13 @@ public class GalleryDetailFragment extends BaseButtonFragment implements Gallery
         ButterKnife.bind(this, view);
 
         // The grid fragment is found by the tag it was added under, its class name. If it is
-        // absent, the pager is left with an empty list.
+        // absent, or recreated on the back stack without its grid, the pager is left with an empty
+        // list.
         GalleryFragment fragment = (GalleryFragment) getFragmentManager().findFragmentByTag(GalleryFragment.class.getName());
 
         List<Bitmap> items = new ArrayList<>();
 
-        if(fragment != null) {
+        if(fragment != null && fragment.getAdapter() != null) {
             GalleryAdapter adapter = fragment.getAdapter();
             // Bitmaps are copied into a new list in grid order, so pager page i matches grid item
             // i.
@@ -82,6 +86,7 @@ public class GalleryDetailFragment extends BaseButtonFragment implements Gallery
         mPager.setAdapter(mAdapter);
         // This runs after setAdapter, because the pager needs an adapter to move to the page that
         // was tapped.
+        position = getArguments().getInt(POSITION_BUNDLE_KEY);
         mPager.setCurrentItem(position);
     }
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.arellomobile.mvp.presenter.InjectPresenter;
 import com.zalnetra.bulletinplusandroid.R;
@@ -26,9 +27,16 @@ import java.util.List;
 
 public class GalleryFragment extends BaseButtonFragment implements GalleryView {
 
+    private static final String GALLERY_BUNDLE_KEY = "gallery";
+
+    /**
+     * The gallery is put in the arguments so it survives the fragment being recreated.
+     */
     public static GalleryFragment newInstance(Gallery gallery) {
         GalleryFragment fragment = new GalleryFragment();
-        fragment.mGallery = gallery;
+        Bundle args = new Bundle();
+        args.putParcelable(GALLERY_BUNDLE_KEY, gallery);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -85,6 +93,7 @@ public class GalleryFragment extends BaseButtonFragment implements GalleryView {
     private Gallery mGallery;
     private GalleryAdapter mAdapter;
     private GalleryDetailFragment mGalleryDetailFragment;
+    private Unbinder mUnbinder;
 
     public GalleryFragment() {
     }
@@ -99,9 +108,10 @@ public class GalleryFragment extends BaseButtonFragment implements GalleryView {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
 
         // The gallery must be set before the calls below, which read it from the presenter.
+        mGallery = getArguments().getParcelable(GALLERY_BUNDLE_KEY);
         mPresenter.setGallery(mGallery);
         mPresenter.initGalleryTitle();
         mPresenter.getGalleryItems();
@@ -129,6 +139,12 @@ public class GalleryFragment extends BaseButtonFragment implements GalleryView {
             mAdapter.setItemClickListener(null);
             mAdapter.setLoadListener(null);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mUnbinder.unbind();
     }
 
     @Override

@@ -1,11 +1,10 @@
 package com.zalnetra.bulletinplusandroid.mvp.view;
 
-import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.widget.TextViewCompat;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +49,6 @@ public class HorizontalTabFragment extends BaseButtonFragment {
         return inflater.inflate(R.layout.fragment_horizontal_tab, container, false);
     }
 
-    @SuppressLint("ResourceType")
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -73,9 +71,7 @@ public class HorizontalTabFragment extends BaseButtonFragment {
                 // quarter of the width.
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, (int) getResources().getDimension(R.dimen.tab_height), 1f);
                 textView.setGravity(Gravity.CENTER);
-                // This passes a dimen id where a style resource is expected, which is why
-                // ResourceType is suppressed on this method.
-                TextViewCompat.setTextAppearance(textView, R.dimen.tab_text_size);
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.tab_text_size));
                 textView.setLayoutParams(layoutParams);
                 textView.setText(button.tabs.get(i).tabTitle);
                 textView.setTextColor(Color.WHITE);

@@ -98,11 +98,8 @@ public class NotificationFragment extends BaseButtonFragment implements Notifica
 
     @Override
     public void showNotifications(List<Notification> notifications) {
-        // The adapter is built only once, so later loads with a new list reuse the first adapter
-        // and keep its original list.
-        if (mAdapter == null) {
-            mAdapter = new NotificationAdapter(notifications);
-        }
+        // Each load gets a new adapter, so a refresh shows its newer list.
+        mAdapter = new NotificationAdapter(notifications);
         mAdapter.setItemClickListener(mItemClickListener);
         mRecyclerView.setAdapter(mAdapter);
     }

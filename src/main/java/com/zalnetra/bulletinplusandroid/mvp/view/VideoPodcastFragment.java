@@ -13,6 +13,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.arellomobile.mvp.presenter.InjectPresenter;
 import com.zalnetra.bulletinplusandroid.R;
@@ -40,6 +41,7 @@ public class VideoPodcastFragment extends BaseButtonFragment implements VideoPod
     RecyclerView mRecyclerView;
 
     private SimpleListAdapter mAdapter;
+    private Unbinder mUnbinder;
 
     public static VideoPodcastFragment newInstance(Button button) {
         final VideoPodcastFragment fragment = new VideoPodcastFragment();
@@ -57,7 +59,7 @@ public class VideoPodcastFragment extends BaseButtonFragment implements VideoPod
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
         // The button must be set before the loads, because the presenter reads from it.
         mPresenter.setButton(getButton());
         mPresenter.loadHeaderImage();
@@ -98,6 +100,12 @@ public class VideoPodcastFragment extends BaseButtonFragment implements VideoPod
         if(mAdapter != null) {
             mAdapter.setItemClickListener(null);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mUnbinder.unbind();
     }
 
     @Override

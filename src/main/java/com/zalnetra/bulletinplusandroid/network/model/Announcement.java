@@ -12,6 +12,12 @@ import com.google.gson.annotations.SerializedName;
  */
 public class Announcement implements Parcelable {
 
+    /**
+     * Gson builds announcements with this constructor, so the field initializers run.
+     */
+    public Announcement() {
+    }
+
     protected Announcement(Parcel in) {
         announcementId = in.readString();
         ministryName = in.readString();
@@ -138,8 +144,8 @@ public class Announcement implements Parcelable {
     public String embedCode;
 
     /**
-     * This field has no JSON annotations, so the value comes from this initializer or from a
-     * parcel and never from the server.
+     * This field has no JSON annotations, so the value comes from this initializer (Gson too runs
+     * it through the no-argument constructor) or from a parcel and never from the server.
      */
     public boolean isRedDot = true;
 

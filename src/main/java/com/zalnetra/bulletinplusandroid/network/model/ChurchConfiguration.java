@@ -64,11 +64,11 @@ public class ChurchConfiguration {
     }
 
     /**
-     * Returns a new empty list when the matching button has no announcements. Otherwise it returns
-     * the button's own list, so changes to that list change the button.
+     * Returns a new empty list when there is no announcements button or it has no announcements.
+     * Otherwise it returns the button's own list, so changes to that list change the button.
      */
     public List<Announcement> getAnnouncements() {
-        if (buttons.get(getAnnounceTabPosition()).announcements != null) {
+        if (getAnnounceTabPosition() != -1 && buttons.get(getAnnounceTabPosition()).announcements != null) {
             return buttons.get(getAnnounceTabPosition()).announcements;
         } else {
             return new ArrayList<>();
