@@ -42,10 +42,10 @@ import javax.inject.Singleton
 
 @Singleton
 @Component(modules = [
-    (ApplicationModule::class),
-    (PreferenceModule::class),
-    (NetworkModule::class),
-    (DatabaseModule::class)])
+    ApplicationModule::class,
+    PreferenceModule::class,
+    NetworkModule::class,
+    DatabaseModule::class])
 
 interface ApplicationComponent {
     //exposed to sub-graphs.
@@ -107,7 +107,7 @@ interface ApplicationComponent {
      */
     fun inject(registrationService: RegistrationIntentService)
 
-    fun inject(unregistationIntentService: UnregistrationIntentService)
+    fun inject(unregistrationIntentService: UnregistrationIntentService)
 
     fun inject(bulletinMessagingService: BulletinMessagingService)
 

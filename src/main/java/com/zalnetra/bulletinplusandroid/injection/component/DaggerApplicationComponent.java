@@ -7,7 +7,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zalnetra.bulletinplusandroid.db.BulletinDatabase;
 import com.zalnetra.bulletinplusandroid.injection.module.ApplicationModule;
 import com.zalnetra.bulletinplusandroid.injection.module.ApplicationModule_ProvideApplicationContextFactory;
-import com.zalnetra.bulletinplusandroid.injection.module.ApplicationModule_ProvideDataMangerFactory;
+import com.zalnetra.bulletinplusandroid.injection.module.ApplicationModule_ProvideDataManagerFactory;
 import com.zalnetra.bulletinplusandroid.injection.module.ApplicationModule_ProvideFirebaseAnalyticsFactory;
 import com.zalnetra.bulletinplusandroid.injection.module.DatabaseModule;
 import com.zalnetra.bulletinplusandroid.injection.module.DatabaseModule_ProvideDatabaseFactory;
@@ -100,7 +100,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<BulletinDatabase> provideDatabaseProvider;
 
-  private Provider<DataManager> provideDataMangerProvider;
+  private Provider<DataManager> provideDataManagerProvider;
 
   private Provider<FirebaseAnalytics> provideFirebaseAnalyticsProvider;
 
@@ -157,9 +157,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     // The DataManager pulls in four other providers. Its first get() therefore also creates the
     // context, preferences, Bulletin service and database, if those do not exist yet.
-    this.provideDataMangerProvider =
+    this.provideDataManagerProvider =
         DoubleCheck.provider(
-            ApplicationModule_ProvideDataMangerFactory.create(
+            ApplicationModule_ProvideDataManagerFactory.create(
                 builder.applicationModule,
                 provideApplicationContextProvider,
                 providePreferencesProvider,
@@ -343,7 +343,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   @Override
   public DataManager dataManager() {
-    return provideDataMangerProvider.get();
+    return provideDataManagerProvider.get();
   }
 
   /**
@@ -352,7 +352,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * dependency and everything it depends on.
    */
   private MainPresenter injectMainPresenter(MainPresenter instance) {
-    MainPresenter_MembersInjector.injectDataManager(instance, provideDataMangerProvider.get());
+    MainPresenter_MembersInjector.injectDataManager(instance, provideDataManagerProvider.get());
     return instance;
   }
 
@@ -361,7 +361,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // created, so any state held in them is visible to every other holder.
     ChurchListPresenter_MembersInjector.injectMBulletinService(
         instance, provideBulletinServiceProvider.get());
-    ChurchListPresenter_MembersInjector.injectMDataManager(instance, provideDataMangerProvider.get());
+    ChurchListPresenter_MembersInjector.injectMDataManager(instance, provideDataManagerProvider.get());
     ChurchListPresenter_MembersInjector.injectMAnalytics(instance, provideFirebaseAnalyticsProvider.get());
     return instance;
   }
@@ -374,7 +374,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private SplashPresenter injectSplashPresenter(SplashPresenter instance) {
     SplashPresenter_MembersInjector.injectMBulletinService(
         instance, provideBulletinServiceProvider.get());
-    SplashPresenter_MembersInjector.injectMDataManager(instance, provideDataMangerProvider.get());
+    SplashPresenter_MembersInjector.injectMDataManager(instance, provideDataManagerProvider.get());
     SplashPresenter_MembersInjector.injectMDatabase(instance, provideDatabaseProvider.get());
     // This supplies the application context, not an Activity context. It lives as long as the
     // component does.
@@ -386,7 +386,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     MainFragmentPresenter_MembersInjector.injectMApplicationContext(
         instance, provideApplicationContextProvider.get());
     MainFragmentPresenter_MembersInjector.injectMDataManager(
-        instance, provideDataMangerProvider.get());
+        instance, provideDataManagerProvider.get());
     MainFragmentPresenter_MembersInjector.injectMPreferences(
         instance, providePreferencesProvider.get());
     MainFragmentPresenter_MembersInjector.injectMBulletinService(
@@ -405,13 +405,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private BiblePresenter injectBiblePresenter(BiblePresenter instance) {
     BiblePresenter_MembersInjector.injectMBulletinService(
         instance, provideBulletinServiceProvider.get());
-    BiblePresenter_MembersInjector.injectMDataManager(instance, provideDataMangerProvider.get());
+    BiblePresenter_MembersInjector.injectMDataManager(instance, provideDataManagerProvider.get());
     return instance;
   }
 
   private ChapterListPresenter injectChapterListPresenter(ChapterListPresenter instance) {
     ChapterListPresenter_MembersInjector.injectMDataManager(
-        instance, provideDataMangerProvider.get());
+        instance, provideDataManagerProvider.get());
     ChapterListPresenter_MembersInjector.injectMBulletinService(
         instance, provideBulletinServiceProvider.get());
     return instance;
@@ -420,7 +420,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private ReadPresenter injectReadPresenter(ReadPresenter instance) {
     ReadPresenter_MembersInjector.injectMBulletinService(
         instance, provideBulletinServiceProvider.get());
-    ReadPresenter_MembersInjector.injectMDataManager(instance, provideDataMangerProvider.get());
+    ReadPresenter_MembersInjector.injectMDataManager(instance, provideDataManagerProvider.get());
     return instance;
   }
 
@@ -435,7 +435,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     AnnouncementPresenter_MembersInjector.injectMPreferences(
         instance, providePreferencesProvider.get());
     AnnouncementPresenter_MembersInjector.injectMDataManager(
-        instance, provideDataMangerProvider.get());
+        instance, provideDataManagerProvider.get());
     return instance;
   }
 
@@ -446,28 +446,28 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private ChurchInfoPresenter injectChurchInfoPresenter(ChurchInfoPresenter instance) {
     ChurchInfoPresenter_MembersInjector.injectMDataManager(
-        instance, provideDataMangerProvider.get());
+        instance, provideDataManagerProvider.get());
     return instance;
   }
 
   private AboutFragment injectAboutFragment(AboutFragment instance) {
-    AboutFragment_MembersInjector.injectMDataManager(instance, provideDataMangerProvider.get());
+    AboutFragment_MembersInjector.injectMDataManager(instance, provideDataManagerProvider.get());
     return instance;
   }
 
   private InformationFragment injectInformationFragment(InformationFragment instance) {
     InformationFragment_MembersInjector.injectMDataManager(
-        instance, provideDataMangerProvider.get());
+        instance, provideDataManagerProvider.get());
     return instance;
   }
 
   private ContactFragment injectContactFragment(ContactFragment instance) {
-    ContactFragment_MembersInjector.injectMDataManager(instance, provideDataMangerProvider.get());
+    ContactFragment_MembersInjector.injectMDataManager(instance, provideDataManagerProvider.get());
     return instance;
   }
 
   private GalleryPresenter injectGalleryPresenter(GalleryPresenter instance) {
-    GalleryPresenter_MembersInjector.injectMDataManager(instance, provideDataMangerProvider.get());
+    GalleryPresenter_MembersInjector.injectMDataManager(instance, provideDataManagerProvider.get());
     return instance;
   }
 
@@ -476,7 +476,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     NotificationPresenter_MembersInjector.injectMBulletinService(
         instance, provideBulletinServiceProvider.get());
     NotificationPresenter_MembersInjector.injectMDataManager(
-        instance, provideDataMangerProvider.get());
+        instance, provideDataManagerProvider.get());
     return instance;
   }
 
@@ -487,7 +487,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private RegistrationIntentService injectRegistrationIntentService(
       RegistrationIntentService instance) {
     RegistrationIntentService_MembersInjector.injectDataManager(
-        instance, provideDataMangerProvider.get());
+        instance, provideDataManagerProvider.get());
     RegistrationIntentService_MembersInjector.injectBulletinService(
         instance, provideBulletinServiceProvider.get());
     return instance;
@@ -510,13 +510,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     UnregistrationIntentService_MembersInjector.injectBulletinService(
         instance, provideBulletinServiceProvider.get());
     UnregistrationIntentService_MembersInjector.injectDataManager(
-        instance, provideDataMangerProvider.get());
+        instance, provideDataManagerProvider.get());
     return instance;
   }
 
   private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
     SettingsActivity_MembersInjector.injectMDataManager(
-        instance, provideDataMangerProvider.get());
+        instance, provideDataManagerProvider.get());
     SettingsActivity_MembersInjector.injectMBulletinService(
         instance, provideBulletinServiceProvider.get());
     return instance;
@@ -527,7 +527,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private BulletinMessagingService injectBulletinMessagingService(BulletinMessagingService instance) {
     BulletinMessagingService_MembersInjector.injectMDataManager(
-            instance, provideDataMangerProvider.get());
+            instance, provideDataManagerProvider.get());
     return instance;
   }
 

@@ -18,12 +18,12 @@ import javax.inject.Singleton
  * Provide application-level dependencies.
  */
 @Module
-class ApplicationModule(application: BulletinApp) {
-    /**
-     * Held for the lifetime of the graph; only its application context is handed out, so no
-     * activity is retained.
-     */
-    private val application: BulletinApp = application
+class ApplicationModule(
+        /**
+         * Held for the lifetime of the graph; only its application context is handed out, so no
+         * activity is retained.
+         */
+        private val application: BulletinApp) {
 
     @Provides
     @Singleton
@@ -35,7 +35,7 @@ class ApplicationModule(application: BulletinApp) {
      */
     @Provides
     @Singleton
-    fun provideDataManger(context: Context, prefs: SharedPreferences, bulletinService: BulletinService, database: BulletinDatabase): DataManager
+    fun provideDataManager(context: Context, prefs: SharedPreferences, bulletinService: BulletinService, database: BulletinDatabase): DataManager
             = DataManager(context, prefs, bulletinService, database)
 
     /**

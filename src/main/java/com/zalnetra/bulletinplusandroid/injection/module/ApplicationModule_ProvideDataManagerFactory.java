@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Builds a DataManager from the module and four dependency providers; each get() call makes a new
  * instance, since no caching is done here.
  */
-public final class ApplicationModule_ProvideDataMangerFactory implements Factory<DataManager> {
+public final class ApplicationModule_ProvideDataManagerFactory implements Factory<DataManager> {
   private final ApplicationModule module;
 
   private final Provider<Context> contextProvider;
@@ -27,7 +27,7 @@ public final class ApplicationModule_ProvideDataMangerFactory implements Factory
 
   private final Provider<BulletinDatabase> databaseProvider;
 
-  public ApplicationModule_ProvideDataMangerFactory(
+  public ApplicationModule_ProvideDataManagerFactory(
       ApplicationModule module,
       Provider<Context> contextProvider,
       Provider<SharedPreferences> prefsProvider,
@@ -55,31 +55,31 @@ public final class ApplicationModule_ProvideDataMangerFactory implements Factory
       Provider<BulletinDatabase> databaseProvider) {
     // Every provider is resolved on each call, so a provider without scoping hands back a fresh
     // object every time.
-    return proxyProvideDataManger(module, contextProvider.get(), prefsProvider.get(), bulletinServiceProvider.get(), databaseProvider.get());
+    return proxyProvideDataManager(module, contextProvider.get(), prefsProvider.get(), bulletinServiceProvider.get(), databaseProvider.get());
   }
 
   /**
    * Stores the providers without calling them; nothing is resolved until get() runs.
    */
-  public static ApplicationModule_ProvideDataMangerFactory create(
+  public static ApplicationModule_ProvideDataManagerFactory create(
       ApplicationModule module, 
       Provider<Context> contextProvider, 
       Provider<SharedPreferences> prefsProvider, 
       Provider<BulletinService> bulletinServiceProvider, 
       Provider<BulletinDatabase> databaseProvider) {
-    return new ApplicationModule_ProvideDataMangerFactory(module, contextProvider, prefsProvider, bulletinServiceProvider, databaseProvider);
+    return new ApplicationModule_ProvideDataManagerFactory(module, contextProvider, prefsProvider, bulletinServiceProvider, databaseProvider);
   }
 
-  public static DataManager proxyProvideDataManger(
+  public static DataManager proxyProvideDataManager(
       ApplicationModule instance, 
       Context context, 
       SharedPreferences preferences, 
       BulletinService service, 
       BulletinDatabase database) {
-    // A null from provideDataManger fails fast here with a NullPointerException, instead of a null
+    // A null from provideDataManager fails fast here with a NullPointerException, instead of a null
     // reaching the classes that take a DataManager.
     return Preconditions.checkNotNull(
-        instance.provideDataManger(context, preferences, service, database), 
+        instance.provideDataManager(context, preferences, service, database), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
