@@ -43,7 +43,7 @@ public class BulletinMessagingService extends FirebaseMessagingService {
      * Every notification posts on this single channel id; on Android O and later it must match the
      * channel created in showNotification.
      */
-    public static final String NOTIFICATION_CHANEL_ID = "777";
+    public static final String NOTIFICATION_CHANNEL_ID = "777";
     /**
      * All notifications share this id, so a new message replaces the one still showing instead of
      * stacking.
@@ -69,7 +69,7 @@ public class BulletinMessagingService extends FirebaseMessagingService {
     }
 
     /**
-     * Override the message received funciton.
+     * Override the message received function.
      * This parses out the relevant information from the message, and creates
      * a notification
      * @param remoteMessage the RemoteMessage notification received from the push notification service
@@ -80,18 +80,18 @@ public class BulletinMessagingService extends FirebaseMessagingService {
         BulletinApp.sAppComponent.inject(this);
 
         final Map<String, String> dataMap = remoteMessage.getData();
-        @Nullable String aiKey = dataMap.get(AI_KEY);
-        @Nullable String messageKey = dataMap.get(MESSAGE_KEY);
+        @Nullable String announcementId = dataMap.get(AI_KEY);
+        @Nullable String message = dataMap.get(MESSAGE_KEY);
         // A missing message becomes an empty string, because showNotification takes a @NonNull
         // text.
-        messageKey = messageKey != null ? messageKey : "";
+        message = message != null ? message : "";
 
         // check for debug purposes
         Timber.d("Received message!");
-        Timber.d("Message: [%s]", messageKey);
-        Timber.d("Announcement id: [%s]", aiKey);
+        Timber.d("Message: [%s]", message);
+        Timber.d("Announcement id: [%s]", announcementId);
 
-        showNotification(messageKey, aiKey);
+        showNotification(message, announcementId);
 
     }
 
@@ -112,7 +112,7 @@ public class BulletinMessagingService extends FirebaseMessagingService {
                 getSystemService(Context.NOTIFICATION_SERVICE);
 
         final NotificationCompat.Builder builder =
-                new NotificationCompat.Builder(getApplicationContext(), NOTIFICATION_CHANEL_ID);
+                new NotificationCompat.Builder(getApplicationContext(), NOTIFICATION_CHANNEL_ID);
 
         // set notification title
         builder.setContentTitle(churchName);
@@ -155,9 +155,9 @@ public class BulletinMessagingService extends FirebaseMessagingService {
         // Channels exist only from Android O on; older versions skip this and ignore the channel
         // id.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel chan = new NotificationChannel(NOTIFICATION_CHANEL_ID,
+            NotificationChannel chan = new NotificationChannel(NOTIFICATION_CHANNEL_ID,
                     BulletinMessagingService.class.getSimpleName(), NotificationManager.IMPORTANCE_DEFAULT);
-            builder.setChannelId(NOTIFICATION_CHANEL_ID);
+            builder.setChannelId(NOTIFICATION_CHANNEL_ID);
             // createNotificationChannel is skipped when the manager is null, yet the notify call
             // further down still calls it without a check.
             if (manager != null) {

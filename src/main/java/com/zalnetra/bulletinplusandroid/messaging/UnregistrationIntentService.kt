@@ -76,8 +76,8 @@ class UnregistrationIntentService : IntentService(UnregistrationIntentService::c
 
         fun start(context: Context, token: String?, churchId: String?) {
             val intent = Intent(context, UnregistrationIntentService::class.java)
-            intent.putExtra("fcm_token", if(token == null) defaultValue else token)
-            intent.putExtra("churchId", if(churchId == null) defaultValue else churchId)
+            intent.putExtra("fcm_token", token ?: defaultValue)
+            intent.putExtra("churchId", churchId ?: defaultValue)
             context.startService(intent)
         }
     }
