@@ -24,9 +24,9 @@ class CrashReportingTree(context: Context) : Timber.DebugTree() {
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         //Log to Firebase
         analytics.logEvent(com.zalnetra.bulletinplusandroid.log, Bundle().apply {
-            this.putString(com.zalnetra.bulletinplusandroid.tag, tag)
-            this.putString(com.zalnetra.bulletinplusandroid.message, message)
-            this.putString(com.zalnetra.bulletinplusandroid.crashMessage, t?.message)
+            putString(com.zalnetra.bulletinplusandroid.tag, tag)
+            putString(com.zalnetra.bulletinplusandroid.message, message)
+            putString(com.zalnetra.bulletinplusandroid.crashMessage, t?.message)
         })
 
         //Log to Crashlytics

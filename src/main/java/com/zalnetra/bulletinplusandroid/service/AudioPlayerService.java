@@ -38,8 +38,7 @@ public class AudioPlayerService extends Service
             initReceiver();
         }
         try {
-            String streamUrl = intent.getStringExtra("url_extra");
-            this.playingUrl = streamUrl;
+            playingUrl = intent.getStringExtra("url_extra");
             initPlayer();
         } catch (Exception e) {
             stopSelf();
@@ -67,7 +66,6 @@ public class AudioPlayerService extends Service
             if (mediaPlayer != null) {
                 mediaPlayer.release();
             }
-            mediaPlayer = null;
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setWakeMode(getApplicationContext(), PowerManager.PARTIAL_WAKE_LOCK);
             mediaPlayer.setOnPreparedListener(this);

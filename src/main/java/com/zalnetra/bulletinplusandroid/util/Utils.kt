@@ -45,7 +45,7 @@ fun Fragment.setToolbarColor(color: String) {
 
     // The status bar color can only be set from Lollipop on, so older devices change just the
     // toolbar.
-    if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         this.activity?.window?.statusBarColor = Color.parseColor(color)
     }
 }
@@ -60,7 +60,7 @@ fun Fragment.hideToolbar() {
 
 /**
  * Converts bitmap to Database object + adds to byte array in the process
- * @param position Integer which represents postion of icon in nav bar
+ * @param position Integer which represents position of icon in nav bar
  */
 fun Bitmap.createDatabaseObject(position: Int) : BottomBarIcon {
     val dataObj = BottomBarIcon()

@@ -42,10 +42,10 @@ public class CalendarReader {
                 if (line.contains(key)) {
                     line = line.replace(key + ":", "");
                     String[] date = line.split("T");
-                    Date date1 = new SimpleDateFormat("yyyyMMdd").parse(date[0]);
-                    int year = date1.getYear();
-                    int month = date1.getMonth();
-                    int day = date1.getDate();
+                    Date parsedDate = new SimpleDateFormat("yyyyMMdd").parse(date[0]);
+                    int year = parsedDate.getYear();
+                    int month = parsedDate.getMonth();
+                    int day = parsedDate.getDate();
 
                     // A "T" time part has at least four digits.
                     int hour = date.length > 1 ? Integer.parseInt(date[1].substring(0, 2)) : 0;

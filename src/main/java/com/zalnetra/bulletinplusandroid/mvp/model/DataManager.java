@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.zalnetra.bulletinplusandroid.BuildConfig;
 import com.zalnetra.bulletinplusandroid.R;
 import com.zalnetra.bulletinplusandroid.db.BulletinDatabase;
 import com.zalnetra.bulletinplusandroid.network.model.Announcement;
@@ -109,12 +110,12 @@ public class DataManager {
     }
 
     /**
-     * Lazily reads "selectedChurchId" back from preferences, falling back to "997" when none is
-     * stored.
+     * Lazily reads "selectedChurchId" back from preferences, falling back to the brand church id
+     * when none is stored.
      */
     public String getSelectedChurchId() {
         if (mSelectedChurchId == null) {
-            mSelectedChurchId = mPrefs.getString("selectedChurchId", String.valueOf(997));
+            mSelectedChurchId = mPrefs.getString("selectedChurchId", String.valueOf(BuildConfig.brand_church_id));
         }
 
         return mSelectedChurchId;

@@ -5,6 +5,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
 import com.zalnetra.bulletinplusandroid.db.ChurchConfig;
+import com.zalnetra.bulletinplusandroid.mvp.model.FragmentFactory;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -39,12 +40,12 @@ public class ChurchConfiguration {
     }
 
     /**
-     * Returns the index of the first button whose buttonId is "1", or -1 when there is none.
+     * Returns the index of the first bulletin button, or -1 when there is none.
      * Buttons with a null id are skipped.
      */
     public int getBulletinTabPosition() {
         for (int i = 0; i < buttons.size(); i++) {
-            if (buttons.get(i).buttonId != null && buttons.get(i).buttonId.equals("1")) {
+            if (buttons.get(i).buttonId != null && buttons.get(i).buttonId.equals(FragmentFactory.BULLETIN_ID)) {
                 return i;
             }
         }
@@ -52,11 +53,11 @@ public class ChurchConfiguration {
     }
 
     /**
-     * Same as getBulletinTabPosition, but it looks for buttonId "12".
+     * Same as getBulletinTabPosition, but it looks for the announcements button.
      */
     public int getAnnounceTabPosition() {
         for (int i = 0; i < buttons.size(); i++) {
-            if (buttons.get(i).buttonId != null && buttons.get(i).buttonId.equals("12")) {
+            if (buttons.get(i).buttonId != null && buttons.get(i).buttonId.equals(FragmentFactory.ANNOUNCEMENT_ID)) {
                 return i;
             }
         }
