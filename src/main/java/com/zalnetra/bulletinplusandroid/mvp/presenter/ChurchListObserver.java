@@ -1,6 +1,5 @@
 package com.zalnetra.bulletinplusandroid.mvp.presenter;
 
-import com.zalnetra.bulletinplusandroid.mvp.view.ChurchListView;
 import com.zalnetra.bulletinplusandroid.network.model.ShortChurchInfo;
 
 import io.reactivex.Observer;
@@ -11,13 +10,12 @@ import java.util.List;
 /**
  * Observer for a church list that stops the refresh indicator on both success and failure.
  */
-class ChurchListPresenter$1 implements Observer<List<ShortChurchInfo>> {
+class ChurchListObserver implements Observer<List<ShortChurchInfo>> {
 
     final ChurchListPresenter presenter;
 
-    ChurchListPresenter$1(ChurchListPresenter churchlistpresenter) {
-        super();
-        presenter = churchlistpresenter;
+    ChurchListObserver(ChurchListPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
@@ -39,7 +37,7 @@ class ChurchListPresenter$1 implements Observer<List<ShortChurchInfo>> {
     @Override
     public void onNext(List<ShortChurchInfo> list) {
         presenter.getViewState().stopRefreshing();
-        ((ChurchListView) presenter.getViewState()).showChurches(list);
+        presenter.getViewState().showChurches(list);
     }
 
     @Override
