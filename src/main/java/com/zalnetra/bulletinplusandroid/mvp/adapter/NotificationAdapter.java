@@ -40,20 +40,20 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     private List<Notification> mNotifications;
     private OnItemClickListener mItemClickListener;
 
-    public NotificationAdapter(List<Notification> mNotifications) {
-        this.mNotifications = mNotifications;
+    public NotificationAdapter(List<Notification> notifications) {
+        this.mNotifications = notifications;
     }
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.notification_list_item, viewGroup, false);
         return new ViewHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
-        final Notification notification = mNotifications.get(i);
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
+        final Notification notification = mNotifications.get(position);
 
         // This default covers push types outside 0..2.
         int headerResource = R.string.notification;
@@ -78,9 +78,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         viewHolder.mHeaderTextView.append(" ");
 
         // created_date must match yyyy-MM-dd HH:mm:ss. The header then reads "<day name>, <month
-        // name> dd yyyy", with the last part formatted by f2.
+        // name> dd yyyy", with the last part formatted by dayYearFormat.
         DateFormat createDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        DateFormat f2 = new SimpleDateFormat("dd yyyy");
+        DateFormat dayYearFormat = new SimpleDateFormat("dd yyyy");
         Date createDate;
         try {
             createDate = createDateFormat.parse(notification.created_date);
@@ -90,7 +90,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             // receives these raw values.
             String dayOfWeek = DateUtils.getShortDayName(viewHolder.itemView.getContext(), createCalendar.get(Calendar.DAY_OF_WEEK));
             String month = DateUtils.getMonth(viewHolder.itemView.getContext(), createCalendar.get(Calendar.MONTH));
-            viewHolder.mHeaderTextView.append(dayOfWeek + ", " + month + " " + f2.format(createDate));
+            viewHolder.mHeaderTextView.append(dayOfWeek + ", " + month + " " + dayYearFormat.format(createDate));
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -24,7 +24,7 @@ public class VerticalTabAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mImageView = Utils.findRequiredViewAsType(source, R.id.vertical_tab_item_imageview, "field 'mImageView'", ImageView.class);
-    target.mTitTextView = Utils.findRequiredViewAsType(source, R.id.vertical_tab_title_textview, "field 'mTitTextView'", TextView.class);
+    target.mTitleTextView = Utils.findRequiredViewAsType(source, R.id.vertical_tab_title_textview, "field 'mTitleTextView'", TextView.class);
   }
 
   @Override
@@ -37,6 +37,6 @@ public class VerticalTabAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Clearing the fields drops the holder's references to its views.
     target.mImageView = null;
-    target.mTitTextView = null;
+    target.mTitleTextView = null;
   }
 }

@@ -34,16 +34,16 @@ public class VerticalTabAdapter extends RecyclerView.Adapter<VerticalTabAdapter.
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.vertical_tab_item, viewGroup, false);
         return new ViewHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
-        final Tab tab = mTabs.get(i);
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
+        final Tab tab = mTabs.get(position);
 
-        viewHolder.mTitTextView.setText(tab.tabTitle);
+        viewHolder.mTitleTextView.setText(tab.tabTitle);
         // "0" means no background color / image is set for the tab, so a recycled row's are cleared
         if (!tab.tabBackgroundColor.equals("0")) {
             // addSharpToColorCode runs before Color.parseColor, which throws on a malformed value.
@@ -62,7 +62,7 @@ public class VerticalTabAdapter extends RecyclerView.Adapter<VerticalTabAdapter.
 
         // Only the title view is clickable, not the whole row. There is no null check, so
         // setItemClickListener must be called before the first click.
-        viewHolder.mTitTextView.setOnClickListener(new View.OnClickListener() {
+        viewHolder.mTitleTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mItemClickListener.onItemClicked(tab);
@@ -90,7 +90,7 @@ public class VerticalTabAdapter extends RecyclerView.Adapter<VerticalTabAdapter.
         ImageView mImageView;
 
         @BindView(R.id.vertical_tab_title_textview)
-        TextView mTitTextView;
+        TextView mTitleTextView;
 
         public ViewHolder(View itemView) {
             super(itemView);

@@ -106,10 +106,10 @@ public class ReadPresenter extends MvpPresenter<ReadView> {
         }
     }
 
-    public void setChapterTitle(String mChapterTitle) {
+    public void setChapterTitle(String chapterTitle) {
         // A null argument keeps the earlier title, so a title cannot be cleared once set.
-        if (mChapterTitle != null) {
-            this.mChapterTitle = mChapterTitle;
+        if (chapterTitle != null) {
+            this.mChapterTitle = chapterTitle;
         }
     }
 

@@ -157,11 +157,11 @@ public class SplashPresenter extends MvpPresenter<SplashView>
                         new BiFunction<List<BottomBarIcon>, ChurchConfig, String>()
                         {
                             @Override
-                            public String apply(List<BottomBarIcon> bottomBarIcons, ChurchConfig churchConfigs)
+                            public String apply(List<BottomBarIcon> bottomBarIcons, ChurchConfig churchConfig)
                             {
-                                Timber.d("Loaded from local storage well for church [%s]", churchConfigs.churchId);
+                                Timber.d("Loaded from local storage well for church [%s]", churchConfig.churchId);
 
-                                ChurchConfiguration localConfig = new ChurchConfiguration(churchConfigs);
+                                ChurchConfiguration localConfig = new ChurchConfiguration(churchConfig);
 
                                 // Local data is used only when the icon count matches the button
                                 // count and both church id (case-insensitive) and timestamp match
