@@ -42,17 +42,17 @@ public class GalleryAdapter extends ArrayAdapter<GalleryItem> {
         // convertView is never reused, so every call inflates a new view and starts a new load.
         View v = LayoutInflater.from(getContext())
                 .inflate(R.layout.gallery_grid_item, parent, false);
-        final ImageView mImageView = (ImageView) v.findViewById(R.id.gallery_imageview);
+        final ImageView imageView = v.findViewById(R.id.gallery_imageview);
 
         final GalleryItem galleryItem = mGalleryItems.get(position);
 
         Picasso.get()
                 .load(galleryItem.getUrl())
-                .into(mImageView, new Callback() {
+                .into(imageView, new Callback() {
                     @Override
                     public void onSuccess() {
                         // The cast assumes Picasso has set a BitmapDrawable on the view.
-                        BitmapDrawable drawable = (BitmapDrawable) mImageView.getDrawable();
+                        BitmapDrawable drawable = (BitmapDrawable) imageView.getDrawable();
                         final Bitmap bitmap = drawable.getBitmap();
                         // Stores the bitmap on the item so other code can reuse it without
                         // reloading.

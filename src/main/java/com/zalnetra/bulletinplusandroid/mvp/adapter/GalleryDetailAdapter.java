@@ -32,7 +32,7 @@ public class GalleryDetailAdapter extends PagerAdapter {
             view = inflater.inflate(R.layout.layout_loading, null);
         } else {
             view = inflater.inflate(R.layout.gallery_image, null);
-            ImageView imageView = (ImageView) view.findViewById(R.id.fullscreen_gallery_image);
+            ImageView imageView = view.findViewById(R.id.fullscreen_gallery_image);
             imageView.setImageBitmap(mBitmaps.get(position));
         }
         // The returned view is also the key object that isViewFromObject matches.

@@ -59,7 +59,7 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.ViewHolder> {
         final Button button = mButtons.get(position);
         Context context = holder.mTitleTextView.getContext();
 
-        String title = mButtons.get(position).name;
+        String title = button.name;
 
         // Titles longer than 20 characters may shrink down to 12sp, while shorter ones stop at
         // 16sp. For example, a 21-character name gets the 12sp floor.

@@ -83,7 +83,7 @@ public class GroupGridAdapter extends ArrayAdapter<Button> {
 
         final Button button = mButtons.get(position);
 
-        String title = mButtons.get(position).name;
+        String title = button.name;
 
         // Names longer than 20 characters get a 12sp minimum and others 16sp. For example, a
         // 25-character name may shrink to 12sp.

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.arellomobile.mvp.InjectViewState;
 import com.arellomobile.mvp.MvpPresenter;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.zalnetra.bulletinplusandroid.BuildConfig;
 import com.zalnetra.bulletinplusandroid.BulletinApp;
 import com.zalnetra.bulletinplusandroid.mvp.model.DataManager;
 import com.zalnetra.bulletinplusandroid.mvp.view.ChurchListView;
@@ -39,7 +40,7 @@ public class ChurchListPresenter extends MvpPresenter<ChurchListView> {
 
     public void loadChurches() {
         // Selects a fixed church instead of loading the list
-        onChurchSelected(String.valueOf(997), null);
+        onChurchSelected(String.valueOf(BuildConfig.brand_church_id), null);
     }
 
     /**

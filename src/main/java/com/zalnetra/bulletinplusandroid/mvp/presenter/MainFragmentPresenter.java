@@ -73,7 +73,7 @@ public class MainFragmentPresenter extends MvpPresenter<MainFragmentView> {
         for (Announcement announcement : announcements) {
             // An announcement counts only when its id is in neither set. Example: ids a, b, c with
             // a ignored and c read give a count of 1.
-            if (!(ignoredIds.contains(announcement.announcementId) | readIgnoredIds.contains(announcement.announcementId))) {
+            if (!(ignoredIds.contains(announcement.announcementId) || readIgnoredIds.contains(announcement.announcementId))) {
                 prepared.add(announcement.announcementId);
             }
         }
@@ -131,8 +131,7 @@ public class MainFragmentPresenter extends MvpPresenter<MainFragmentView> {
                             // sets the title; if none matches, the title is left unchanged, and if
                             // several match the last one wins.
                             if (churchInfo.id.equalsIgnoreCase(mDataManager.getSelectedChurchId())) {
-                                final String bulletinName = churchInfo.name;
-                                getViewState().setTitle(bulletinName);
+                                getViewState().setTitle(churchInfo.name);
                             }
                         }
                     }
@@ -161,11 +160,9 @@ public class MainFragmentPresenter extends MvpPresenter<MainFragmentView> {
             getViewState().reloadChurch(mDataManager.getSelectedChurchId(), mDataManager.getChurchNotificationIcon());
             return;
         }
-        final String topBarBgColor = configuration.topBarBg;
         // The stored colour is passed through addSharpToColorCode before use as the toolbar
         // colour.
-        final String finalColorCode = ColorUtils.addSharpToColorCode(topBarBgColor);
-        getViewState().setToolbarColor(finalColorCode);
+        getViewState().setToolbarColor(ColorUtils.addSharpToColorCode(configuration.topBarBg));
         getViewState().showMainContent(configuration, mDataManager.getMainIconBitmaps());
     }
 
