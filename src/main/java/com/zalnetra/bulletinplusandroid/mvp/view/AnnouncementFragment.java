@@ -86,8 +86,8 @@ public class AnnouncementFragment extends BaseButtonFragment implements Announce
         // Every announcement passed in is flagged with a red dot before the presenter sees the
         // list.
         if(button != null && button.announcements != null && button.announcements.size() > 0){
-            for (Announcement annonce: button.announcements) {
-                annonce.isRedDot = true;
+            for (Announcement announcement: button.announcements) {
+                announcement.isRedDot = true;
             }
         }
 
@@ -167,8 +167,8 @@ public class AnnouncementFragment extends BaseButtonFragment implements Announce
     }
 
     @Override
-    public void setAdapter(List<Announcement> mItems, String imageSrc) {
-        mAdapter = new AnnouncementAdapter(mItems, imageSrc);
+    public void setAdapter(List<Announcement> items, String imageSrc) {
+        mAdapter = new AnnouncementAdapter(items, imageSrc);
         mRecyclerView.setAdapter(mAdapter);
     }
 

@@ -106,9 +106,9 @@ public class AnnouncementView$$State extends MvpViewState<com.zalnetra.bulletinp
     }
 
     @Override
-    public void setAdapter(List<Announcement> mItems, String imageSrc) {
+    public void setAdapter(List<Announcement> items, String imageSrc) {
         com.zalnetra.bulletinplusandroid.mvp.view.AnnouncementView$$State.SetAdapterCommand setAdapterCommand
-                = new com.zalnetra.bulletinplusandroid.mvp.view.AnnouncementView$$State.SetAdapterCommand(mItems, imageSrc);
+                = new com.zalnetra.bulletinplusandroid.mvp.view.AnnouncementView$$State.SetAdapterCommand(items, imageSrc);
         mViewCommands.beforeApply(setAdapterCommand);
 
         if (mViews == null || mViews.isEmpty()) {
@@ -116,7 +116,7 @@ public class AnnouncementView$$State extends MvpViewState<com.zalnetra.bulletinp
         }
 
         for(com.zalnetra.bulletinplusandroid.mvp.view.AnnouncementView view : mViews) {
-            view.setAdapter(mItems, imageSrc);
+            view.setAdapter(items, imageSrc);
         }
 
         mViewCommands.afterApply(setAdapterCommand);

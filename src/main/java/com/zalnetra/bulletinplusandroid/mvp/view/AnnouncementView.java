@@ -21,5 +21,5 @@ public interface AnnouncementView extends MvpView {
     void showHeaderVideo(String vimeoCode);
     void showVideo(VimeoConfiguration vimeoConfiguration);
     void notifyAnnouncementsChanged(List<Announcement> newAnnouncements);
-    void setAdapter(List<Announcement> mItems, String imageSrc);
+    void setAdapter(List<Announcement> items, String imageSrc);
 }

@@ -35,7 +35,7 @@ public class AudioPodcastFragment extends BaseButtonFragment implements AudioPod
   AudioPodcastPresenter mPresenter;
 
   @BindView(R.id.audio_podcast_header)
-  ImageView mHeaderIamgeView;
+  ImageView mHeaderImageView;
   @BindView(R.id.audio_podcast_recyclerview)
   RecyclerView mRecyclerView;
 
@@ -75,7 +75,7 @@ public class AudioPodcastFragment extends BaseButtonFragment implements AudioPod
 
   @Override
   public void showHeaderImage(String headerUrl) {
-    Picasso.get().load(headerUrl).into(mHeaderIamgeView);
+    Picasso.get().load(headerUrl).into(mHeaderImageView);
   }
 
   @Override

@@ -23,7 +23,7 @@ public class AudioPodcastFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout lacks either id or the view has a different type.
-    target.mHeaderIamgeView = Utils.findRequiredViewAsType(source, R.id.audio_podcast_header, "field 'mHeaderIamgeView'", ImageView.class);
+    target.mHeaderImageView = Utils.findRequiredViewAsType(source, R.id.audio_podcast_header, "field 'mHeaderImageView'", ImageView.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.audio_podcast_recyclerview, "field 'mRecyclerView'", RecyclerView.class);
   }
 
@@ -35,7 +35,7 @@ public class AudioPodcastFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mHeaderIamgeView = null;
+    target.mHeaderImageView = null;
     target.mRecyclerView = null;
   }
 }

@@ -43,7 +43,7 @@ public class GroupListFragment extends BaseButtonFragment implements GroupListVi
      * A click replaces content_frame and adds a back stack entry under the button name, so Back
      * returns to this list.
      */
-    private GroupListAdapter.OnItemClickListener mChurchClickListener = new GroupListAdapter.OnItemClickListener() {
+    private GroupListAdapter.OnItemClickListener mItemClickListener = new GroupListAdapter.OnItemClickListener() {
         @Override
         public void onItemClicked(Button button) {
             MvpAppCompatFragment fragment = FragmentFactory.createFragment(button);
@@ -85,7 +85,7 @@ public class GroupListFragment extends BaseButtonFragment implements GroupListVi
             }
             // Set here as well as in onStart; onStop clears it again, so clicks only act while the
             // fragment is started.
-            mRecyclerViewAdapter.setItemClickListener(mChurchClickListener);
+            mRecyclerViewAdapter.setItemClickListener(mItemClickListener);
             mRecyclerView.setAdapter(mRecyclerViewAdapter);
         }
     }
@@ -95,7 +95,7 @@ public class GroupListFragment extends BaseButtonFragment implements GroupListVi
         super.onStart();
         // With no button, the adapter is never built and the listener is never attached.
         if (mRecyclerViewAdapter != null) {
-            mRecyclerViewAdapter.setItemClickListener(mChurchClickListener);
+            mRecyclerViewAdapter.setItemClickListener(mItemClickListener);
         }
     }
 

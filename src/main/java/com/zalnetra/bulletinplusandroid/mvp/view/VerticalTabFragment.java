@@ -66,8 +66,8 @@ public class VerticalTabFragment extends BaseButtonFragment {
             Timber.d("TAB CONTENT IS EMPTY");
         } else {
             // Only the first content entry is used.
-            final Button modelFragment = tab.tabContent.get(0);
-            final MvpAppCompatFragment fragment = FragmentFactory.createFragment(modelFragment);
+            final Button contentButton = tab.tabContent.get(0);
+            final MvpAppCompatFragment fragment = FragmentFactory.createFragment(contentButton);
             // The fragment is added to the back stack so Back returns to this tab list.
             getActivity().getSupportFragmentManager()
                     .beginTransaction()

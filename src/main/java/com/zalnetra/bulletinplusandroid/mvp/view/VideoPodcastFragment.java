@@ -35,7 +35,7 @@ public class VideoPodcastFragment extends BaseButtonFragment implements VideoPod
     VideoPodcastPresenter mPresenter;
 
     @BindView(R.id.video_podcast_header_imageview)
-    ImageView mHeaderIamge;
+    ImageView mHeaderImageView;
 
     @BindView(R.id.video_podcast_listview)
     RecyclerView mRecyclerView;
@@ -110,7 +110,7 @@ public class VideoPodcastFragment extends BaseButtonFragment implements VideoPod
 
     @Override
     public void showHeaderImage(String url) {
-        Picasso.get().load(url).into(mHeaderIamge);
+        Picasso.get().load(url).into(mHeaderImageView);
     }
 
     @Override

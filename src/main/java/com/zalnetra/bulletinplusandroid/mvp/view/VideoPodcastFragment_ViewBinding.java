@@ -25,7 +25,7 @@ public class VideoPodcastFragment_ViewBinding implements Unbinder {
     // Both lookups throw if the id is missing from the layout or the view has another type, so a
     // renamed id fails here at bind time.
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.video_podcast_listview, "field 'mRecyclerView'", RecyclerView.class);
-    target.mHeaderIamge = Utils.findRequiredViewAsType(source, R.id.video_podcast_header_imageview, "field 'mHeaderIamge'", ImageView.class);
+    target.mHeaderImageView = Utils.findRequiredViewAsType(source, R.id.video_podcast_header_imageview, "field 'mHeaderImageView'", ImageView.class);
   }
 
   @Override
@@ -39,6 +39,6 @@ public class VideoPodcastFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.mRecyclerView = null;
-    target.mHeaderIamge = null;
+    target.mHeaderImageView = null;
   }
 }
