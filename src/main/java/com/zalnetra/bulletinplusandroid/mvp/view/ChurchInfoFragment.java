@@ -114,11 +114,11 @@ public class ChurchInfoFragment extends BaseButtonFragment implements ChurchInfo
         // without a marker.
         try {
 
-            Pair coords = mPresenter.getMapCoordinate();
+            Pair<String, String> coords = mPresenter.getMapCoordinate();
 
             // The coordinates arrive as strings and are parsed to doubles; a parse failure lands
             // in the catch.
-            LatLng latLng = new LatLng(Double.valueOf((String) coords.first), Double.valueOf((String) coords.second));
+            LatLng latLng = new LatLng(Double.valueOf(coords.first), Double.valueOf(coords.second));
             googleMap.addMarker(new MarkerOptions().position(latLng).title(locationTitle));
 
             CameraPosition cameraPosition = new CameraPosition.Builder().target(latLng).zoom(15).build();
@@ -207,7 +207,7 @@ public class ChurchInfoFragment extends BaseButtonFragment implements ChurchInfo
         try {
             DisplayMetrics metrics = new DisplayMetrics();
 
-            Pair coords = mPresenter.getMapCoordinate();
+            Pair<String, String> coords = mPresenter.getMapCoordinate();
 
             ((Activity) getContext()).getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
@@ -215,7 +215,7 @@ public class ChurchInfoFragment extends BaseButtonFragment implements ChurchInfo
             @SuppressWarnings("SpellCheckingInspection")
             String mapLink =
                     "http://maps.googleapis.com/maps/api/staticmap?markers=color:black|" +
-                        (String) coords.first + "," + (String) coords.second +
+                        coords.first + "," + coords.second +
                     "&size=" +
                         (int) (metrics.widthPixels / metrics.density) +
                         "x" +

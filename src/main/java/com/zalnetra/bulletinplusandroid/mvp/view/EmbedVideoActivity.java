@@ -84,7 +84,7 @@ public class EmbedVideoActivity extends MvpAppCompatActivity implements EmbedVid
         getSupportFragmentManager().beginTransaction().hide(mYouTubeFragment).commit();
 
         Picasso.get().load(thumbUrl).into(mVimeoPlayer.thumbImageView);
-        mVimeoPlayer.setUp(videoUrl, 0, "");
+        mVimeoPlayer.setUp(videoUrl, JCVideoPlayer.SCREEN_LAYOUT_NORMAL, "");
     }
 
     @Override

@@ -131,7 +131,7 @@ public class MediaDetailFragment extends BaseButtonFragment implements MediaDeta
                 Progressive progressive = progressives.get(progressives.size() - 1);
                 // Progressive files are assumed ordered so that the last entry is the one to play;
                 // for a list of 3 that is index 2.
-                mPlayer.setUp(progressive.getUrl(), 0, "");
+                mPlayer.setUp(progressive.getUrl(), JCVideoPlayer.SCREEN_LAYOUT_NORMAL, "");
             }
         }
     }

@@ -123,7 +123,7 @@ public class NotificationFragment extends BaseButtonFragment implements Notifica
         @Override
         public void onItemClicked(Notification notification) {
             // getActivity() is assumed to be non-null when an item is tapped.
-            FragmentManager manager = NotificationFragment.this.getActivity().getSupportFragmentManager();
+            FragmentManager manager = getActivity().getSupportFragmentManager();
 
             // Any push_type other than 0 or 1 does nothing.
             if (notification.push_type == BULLETIN) {

@@ -73,7 +73,7 @@ class VideoFragment : BaseButtonFragment(), VideoView {
     override fun playVimeoVideo(videoUrl: String?, thumbUrl: String?) {
         childFragmentManager.beginTransaction().hide(youTubeFragment).commit()
         Picasso.get().load(thumbUrl).into(vimeoPlayer.thumbImageView)
-        vimeoPlayer.setUp(videoUrl, 0, "")
+        vimeoPlayer.setUp(videoUrl, JCVideoPlayer.SCREEN_LAYOUT_NORMAL, "")
     }
 
     override fun showError() {
