@@ -55,51 +55,51 @@ interface ApplicationComponent {
      * The parameter type, not its name, selects the overload; passing a subclass injects only the
      * fields declared on the listed type.
      */
-    fun inject(mAnnouncementPresenter: AnnouncementPresenter)
+    fun inject(announcementPresenter: AnnouncementPresenter)
 
-    fun inject(mBiblePresenter: BiblePresenter)
+    fun inject(biblePresenter: BiblePresenter)
 
-    fun inject(mChapterListPresenter: ChapterListPresenter)
+    fun inject(chapterListPresenter: ChapterListPresenter)
 
-    fun inject(mEmbedVideoPresenter: EmbedVideoPresenter)
+    fun inject(embedVideoPresenter: EmbedVideoPresenter)
 
-    fun inject(mGroupGridPresenter: GroupGridPresenter)
+    fun inject(groupGridPresenter: GroupGridPresenter)
 
-    fun inject(mGroupListPresenter: GroupListPresenter)
+    fun inject(groupListPresenter: GroupListPresenter)
 
-    fun inject(mVideoPresenter: VideoPresenter)
+    fun inject(videoPresenter: VideoPresenter)
 
-    fun inject(mGalleryDetailPresenter: GalleryDetailPresenter)
+    fun inject(galleryDetailPresenter: GalleryDetailPresenter)
 
-    fun inject(mGalleryListPresenter: GalleryListPresenter)
+    fun inject(galleryListPresenter: GalleryListPresenter)
 
-    fun inject(mGalleryPresenter: GalleryPresenter)
+    fun inject(galleryPresenter: GalleryPresenter)
 
-    fun inject(mMainFragmentPresenter: MainFragmentPresenter)
+    fun inject(mainFragmentPresenter: MainFragmentPresenter)
 
-    fun inject(mAudioPodcastPresenter: AudioPodcastPresenter)
+    fun inject(audioPodcastPresenter: AudioPodcastPresenter)
 
-    fun inject(mVideoPodcastPresenter: VideoPodcastPresenter)
+    fun inject(videoPodcastPresenter: VideoPodcastPresenter)
 
-    fun inject(mBlogPresenter: BlogPresenter)
+    fun inject(blogPresenter: BlogPresenter)
 
-    fun inject(mNotificationPresenter: NotificationPresenter)
+    fun inject(notificationPresenter: NotificationPresenter)
 
-    fun inject(mChurchListPresenter: ChurchListPresenter)
+    fun inject(churchListPresenter: ChurchListPresenter)
 
-    fun inject(mReadPresenter: ReadPresenter)
+    fun inject(readPresenter: ReadPresenter)
 
-    fun inject(mBibleReadingPlanPresenter: BibleReadingPlanPresenter)
+    fun inject(bibleReadingPlanPresenter: BibleReadingPlanPresenter)
 
-    fun inject(mMediaDetailPresenter: MediaDetailPresenter)
+    fun inject(mediaDetailPresenter: MediaDetailPresenter)
 
-    fun inject(mMainPresenter: MainPresenter)
+    fun inject(mainPresenter: MainPresenter)
 
-    fun inject(mSplashPresenter: SplashPresenter)
+    fun inject(splashPresenter: SplashPresenter)
 
-    fun inject(mChurchInfoPresenter: ChurchInfoPresenter)
+    fun inject(churchInfoPresenter: ChurchInfoPresenter)
 
-    fun inject(mBrowserPresenter: BrowserPresenter)
+    fun inject(browserPresenter: BrowserPresenter)
 
     /**
      * Services are created by the system, so they call this themselves from their handler before
