@@ -58,6 +58,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
+import java.util.stream.IntStream;
 
 /** The screens the first commit already held, each opened from the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,8 +112,12 @@ public class ScreensTest extends ServerTest {
         GalleryFragment gallery = (GalleryFragment) AppRun.top(mActivity);
         assertEquals("Christmas play", ((TextView) gallery.getView().findViewById(R.id.gallery_title_textview)).getText().toString());
         GridView grid = gallery.getView().findViewById(R.id.gallery_gridview);
-        AppRun.waitFor("the images", () -> grid.getChildCount() == 3);
+        AppRun.waitFor("the images", () -> grid.getChildCount() == 3
+                && IntStream.range(0, 3).allMatch(i -> gallery.getAdapter().getItem(i).getImage() != null));
         grid.getChildAt(1).performClick();
+        // The grid lays a cell out again before the full-screen screen has its view: the image,
+        // already in memory, loads at once.
+        grid.getAdapter().getView(0, null, grid);
 
         GalleryDetailFragment detail = (GalleryDetailFragment) AppRun.top(mActivity);
         ViewPager pager = detail.getView().findViewById(R.id.gallery_view_pager);

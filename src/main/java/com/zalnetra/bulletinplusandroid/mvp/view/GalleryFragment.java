@@ -70,11 +70,12 @@ public class GalleryFragment extends BaseButtonFragment implements GalleryView {
             new GalleryAdapter.LoadListener() {
                 @Override
                 public void onImageLoad(Bitmap bitmap, int position) {
-                    // The listener does nothing until a detail fragment exists; bitmaps already
-                    // loaded are taken by the copy in the detail fragment's onViewCreated.
-                    if (mGalleryDetailFragment != null) {
-                        // This assumes the detail adapter exists and that its list holds at least
-                        // position+1 entries; otherwise set throws.
+                    // The listener does nothing until the detail fragment has its adapter;
+                    // bitmaps already loaded are taken by the copy in the detail fragment's
+                    // onViewCreated.
+                    if (mGalleryDetailFragment != null && mGalleryDetailFragment.getAdapter() != null) {
+                        // This assumes the detail list holds at least position+1 entries;
+                        // otherwise set throws.
                         mGalleryDetailFragment.getAdapter().getBitmaps().set(position, bitmap);
                         mGalleryDetailFragment.getAdapter().notifyDataSetChanged();
                     }
