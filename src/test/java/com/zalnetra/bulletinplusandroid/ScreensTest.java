@@ -123,6 +123,7 @@ public class ScreensTest extends ServerTest {
         ViewPager pager = detail.getView().findViewById(R.id.gallery_view_pager);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
+        assertTrue(detail.getAdapter().getBitmaps().stream().allMatch(bitmap -> bitmap != null));
 
         // A rotation rebuilds the full-screen screen over the grid's screen on the back stack.
         mActivity = AppRun.rotate();
